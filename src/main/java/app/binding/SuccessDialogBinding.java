@@ -1,0 +1,119 @@
+package app.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.applovin.mediation.R;
+import com.lorlemex.tictactoe.utility.CustomTextview;
+
+/**
+ * Binding for dialog_success: an image, three text views and a ConstraintLayout root, all
+ * required.
+ */
+public final class SuccessDialogBinding implements z0.a_2 {
+
+    @androidx.annotation.NonNull
+    private final ConstraintLayout rootView;
+
+    @androidx.annotation.NonNull
+    public final ImageView successImage;
+
+    @androidx.annotation.NonNull
+    public final CustomTextview successOk;
+
+    @androidx.annotation.NonNull
+    public final CustomTextview unlockMessage;
+
+    @androidx.annotation.NonNull
+    public final CustomTextview dialogAccept;
+
+    private SuccessDialogBinding(@androidx.annotation.NonNull ConstraintLayout rootView,
+                                 @androidx.annotation.NonNull ImageView successImage,
+                                 @androidx.annotation.NonNull CustomTextview successOk,
+                                 @androidx.annotation.NonNull CustomTextview unlockMessage,
+                                 @androidx.annotation.NonNull CustomTextview dialogAccept) {
+        this.rootView = rootView;
+        this.successImage = successImage;
+        this.successOk = successOk;
+        this.unlockMessage = unlockMessage;
+        this.dialogAccept = dialogAccept;
+    }
+
+    @androidx.annotation.NonNull
+    @Override
+    public ConstraintLayout getRoot() {
+        return rootView;
+    }
+
+    @androidx.annotation.NonNull
+    public static SuccessDialogBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
+        return inflateAndAttach(inflater, null, false);
+    }
+
+    @androidx.annotation.NonNull
+    public static SuccessDialogBinding inflateAndAttach(
+            @androidx.annotation.NonNull LayoutInflater inflater,
+            @androidx.annotation.Nullable ViewGroup parent,
+            boolean attachToParent) {
+        // The layout id is read from com.lorlemex.tictactoe.R by its full name, since the
+        // imported R here is com.applovin.mediation.R.
+        View view = inflater.inflate(com.lorlemex.tictactoe.R.layout.dialog_success, parent, false);
+        if (attachToParent) {
+            parent.addView(view);
+        }
+        return bind(view);
+    }
+
+    @androidx.annotation.NonNull
+    public static SuccessDialogBinding bind(@androidx.annotation.NonNull View rootView) {
+        int id;
+        missingId:
+        {
+            // R.id.imageView here resolves against the imported com.applovin.mediation.R. The
+            // other three ids are written out against com.lorlemex.tictactoe.R.
+            id = R.id.imageView;
+            ImageView successImage = z0.b_2.a(rootView, R.id.imageView);
+            if (successImage == null) {
+                break missingId;
+            }
+
+            // id is set before the lookup, so a null result reports this view's name in the
+            // exception below.
+            id = com.lorlemex.tictactoe.R.id.success_ok;
+            CustomTextview successOk = z0.b_2.a(rootView, com.lorlemex.tictactoe.R.id.success_ok);
+            if (successOk == null) {
+                break missingId;
+            }
+
+            id = com.lorlemex.tictactoe.R.id.text_unlock_message;
+            CustomTextview unlockMessage = z0.b_2.a(rootView,
+                    com.lorlemex.tictactoe.R.id.text_unlock_message);
+            if (unlockMessage == null) {
+                break missingId;
+            }
+
+            id = com.lorlemex.tictactoe.R.id.textView_dialogaccept;
+            CustomTextview dialogAccept = z0.b_2.a(rootView,
+                    com.lorlemex.tictactoe.R.id.textView_dialogaccept);
+            if (dialogAccept == null) {
+                break missingId;
+            }
+
+            // A root that is not a ConstraintLayout fails this cast after all four children were
+            // found.
+            return new SuccessDialogBinding(
+                    (ConstraintLayout) rootView,
+                    successImage,
+                    successOk,
+                    unlockMessage,
+                    dialogAccept
+            );
+        }
+        String missingResourceName = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingResourceName));
+    }
+}

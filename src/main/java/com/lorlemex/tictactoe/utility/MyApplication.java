@@ -1,0 +1,32 @@
+package com.lorlemex.tictactoe.utility;
+
+import android.content.Context;
+
+import n0.b_2;
+
+import app.game2.ScoreStore;
+
+public class MyApplication extends b_2 {
+    ScoreStore sdkManager = ScoreStore.getInstance();
+
+    @Override
+    protected void attachBaseContext(Context base) {
+        // The superclass runs first so the base context exists before the calls below use this.
+        super.attachBaseContext(base);
+        n0.a_2.l(this);
+
+        sdkManager.init(this);
+        StartupManager.init(this);
+
+        // Both callbacks are empty, so the startup result has no effect here.
+        StartupManager.setListener(new StartupManager.Listener() {
+            @Override
+            public void onSuccess() {
+            }
+
+            @Override
+            public void onFailure() {
+            }
+        });
+    }
+}
