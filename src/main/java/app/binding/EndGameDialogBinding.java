@@ -6,6 +6,8 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.lorlemex.tictactoe.R;
 import com.lorlemex.tictactoe.utility.CustomTextview;
@@ -14,7 +16,7 @@ import com.lorlemex.tictactoe.utility.CustomTextview;
  * Binds the dialog_end_game layout.
  */
 
-public final class EndGameDialogBinding implements z0.a_2 {
+public final class EndGameDialogBinding implements ViewBinding {
 
     /**
      * Fields are set once in the private constructor. Instances come only from bind, which never
@@ -82,25 +84,25 @@ public final class EndGameDialogBinding implements z0.a_2 {
         missingId:
         {
             id = R.id.endGame_exit;
-            CustomTextview endGameExit = z0.b_2.a(rootView, R.id.endGame_exit);
+            CustomTextview endGameExit = ViewBindings.findChildViewById(rootView, R.id.endGame_exit);
             if (endGameExit == null) {
                 break missingId;
             }
 
             id = R.id.endGame_play_again;
-            CustomTextview endGamePlayAgain = z0.b_2.a(rootView, R.id.endGame_play_again);
+            CustomTextview endGamePlayAgain = ViewBindings.findChildViewById(rootView, R.id.endGame_play_again);
             if (endGamePlayAgain == null) {
                 break missingId;
             }
 
             id = R.id.img_endResult;
-            ImageView imgEndResult = z0.b_2.a(rootView, R.id.img_endResult);
+            ImageView imgEndResult = ViewBindings.findChildViewById(rootView, R.id.img_endResult);
             if (imgEndResult == null) {
                 break missingId;
             }
 
             id = R.id.textView_endResult;
-            CustomTextview textViewEndResult = z0.b_2.a(rootView, R.id.textView_endResult);
+            CustomTextview textViewEndResult = ViewBindings.findChildViewById(rootView, R.id.textView_endResult);
             if (textViewEndResult == null) {
                 break missingId;
             }

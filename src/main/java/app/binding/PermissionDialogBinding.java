@@ -5,6 +5,8 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.lorlemex.tictactoe.R;
 import com.lorlemex.tictactoe.utility.CustomTextview;
@@ -13,7 +15,7 @@ import com.lorlemex.tictactoe.utility.CustomTextview;
  * Binding for dialog_permission: the root plus three required text views, all checked non-null in
  * bind before construction.
  */
-public final class PermissionDialogBinding implements z0.a_2 {
+public final class PermissionDialogBinding implements ViewBinding {
 
     @androidx.annotation.NonNull
     private final ConstraintLayout rootView;
@@ -71,19 +73,19 @@ public final class PermissionDialogBinding implements z0.a_2 {
         missingId:
         {
             id = R.id.text_allow;
-            CustomTextview allowText = z0.b_2.a(rootView, R.id.text_allow);
+            CustomTextview allowText = ViewBindings.findChildViewById(rootView, R.id.text_allow);
             if (allowText == null) {
                 break missingId;
             }
 
             id = R.id.text_deny;
-            CustomTextview denyText = z0.b_2.a(rootView, R.id.text_deny);
+            CustomTextview denyText = ViewBindings.findChildViewById(rootView, R.id.text_deny);
             if (denyText == null) {
                 break missingId;
             }
 
             id = R.id.textView_permission;
-            CustomTextview permissionTitle = z0.b_2.a(rootView, R.id.textView_permission);
+            CustomTextview permissionTitle = ViewBindings.findChildViewById(rootView, R.id.textView_permission);
             if (permissionTitle == null) {
                 break missingId;
             }

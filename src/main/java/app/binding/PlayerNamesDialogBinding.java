@@ -5,6 +5,8 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.lorlemex.tictactoe.R;
 import com.lorlemex.tictactoe.utility.CustomEdit;
@@ -14,7 +16,7 @@ import com.lorlemex.tictactoe.utility.CustomTextview;
  * Binding for dialog_player_names: two CustomEdit name fields, exit and submit views, and a title,
  * all required.
  */
-public final class PlayerNamesDialogBinding implements z0.a_2 {
+public final class PlayerNamesDialogBinding implements ViewBinding {
 
     @androidx.annotation.NonNull
     private final ConstraintLayout rootView;
@@ -80,25 +82,25 @@ public final class PlayerNamesDialogBinding implements z0.a_2 {
         missingId:
         {
             id = R.id.player1_name;
-            CustomEdit player1Name = z0.b_2.a(rootView, R.id.player1_name);
+            CustomEdit player1Name = ViewBindings.findChildViewById(rootView, R.id.player1_name);
             if (player1Name == null) {
                 break missingId;
             }
 
             id = R.id.player2_name;
-            CustomEdit player2Name = z0.b_2.a(rootView, R.id.player2_name);
+            CustomEdit player2Name = ViewBindings.findChildViewById(rootView, R.id.player2_name);
             if (player2Name == null) {
                 break missingId;
             }
 
             id = R.id.playerNames_exit;
-            CustomTextview exitButton = z0.b_2.a(rootView, R.id.playerNames_exit);
+            CustomTextview exitButton = ViewBindings.findChildViewById(rootView, R.id.playerNames_exit);
             if (exitButton == null) {
                 break missingId;
             }
 
             id = R.id.playerNames_submit;
-            CustomTextview submitButton = z0.b_2.a(rootView, R.id.playerNames_submit);
+            CustomTextview submitButton = ViewBindings.findChildViewById(rootView, R.id.playerNames_submit);
             if (submitButton == null) {
                 break missingId;
             }
@@ -106,7 +108,7 @@ public final class PlayerNamesDialogBinding implements z0.a_2 {
             id = R.id.textView_playerNames;
             // id was just set to R.id.textView_playerNames, so passing id looks up the same view
             // the other steps name directly.
-            CustomTextview playerNamesTitle = z0.b_2.a(rootView, id);
+            CustomTextview playerNamesTitle = ViewBindings.findChildViewById(rootView, id);
             if (playerNamesTitle == null) {
                 break missingId;
             }

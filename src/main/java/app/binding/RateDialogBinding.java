@@ -6,6 +6,8 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.lorlemex.tictactoe.R;
 import com.lorlemex.tictactoe.utility.CustomTextview;
@@ -13,7 +15,7 @@ import com.lorlemex.tictactoe.utility.CustomTextview;
 /**
  * Binding for dialog_rate: one image, three text views and a ConstraintLayout root, all required.
  */
-public final class RateDialogBinding implements z0.a_2 {
+public final class RateDialogBinding implements ViewBinding {
 
     @androidx.annotation.NonNull
     private final ConstraintLayout rootView;
@@ -75,26 +77,26 @@ public final class RateDialogBinding implements z0.a_2 {
         missingId:
         {
             id = R.id.image_rate;
-            ImageView rateImage = z0.b_2.a(rootView, R.id.image_rate);
+            ImageView rateImage = ViewBindings.findChildViewById(rootView, R.id.image_rate);
             if (rateImage == null) {
                 break missingId;
             }
 
             // R.id.rate is bound to the rateText field.
             id = R.id.rate;
-            CustomTextview rateText = z0.b_2.a(rootView, R.id.rate);
+            CustomTextview rateText = ViewBindings.findChildViewById(rootView, R.id.rate);
             if (rateText == null) {
                 break missingId;
             }
 
             id = R.id.rate_exit;
-            CustomTextview rateExit = z0.b_2.a(rootView, R.id.rate_exit);
+            CustomTextview rateExit = ViewBindings.findChildViewById(rootView, R.id.rate_exit);
             if (rateExit == null) {
                 break missingId;
             }
 
             id = R.id.textView_rate;
-            CustomTextview rateTitle = z0.b_2.a(rootView, R.id.textView_rate);
+            CustomTextview rateTitle = ViewBindings.findChildViewById(rootView, R.id.textView_rate);
             if (rateTitle == null) {
                 break missingId;
             }

@@ -6,15 +6,17 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import com.applovin.mediation.R;
+import com.lorlemex.tictactoe.R;
 import com.lorlemex.tictactoe.utility.CustomTextview;
 
 /**
  * Binding for dialog_success: an image, three text views and a ConstraintLayout root, all
  * required.
  */
-public final class SuccessDialogBinding implements z0.a_2 {
+public final class SuccessDialogBinding implements ViewBinding {
 
     @androidx.annotation.NonNull
     private final ConstraintLayout rootView;
@@ -76,7 +78,7 @@ public final class SuccessDialogBinding implements z0.a_2 {
             // R.id.imageView here resolves against the imported com.applovin.mediation.R. The
             // other three ids are written out against com.lorlemex.tictactoe.R.
             id = R.id.imageView;
-            ImageView successImage = z0.b_2.a(rootView, R.id.imageView);
+            ImageView successImage = ViewBindings.findChildViewById(rootView, R.id.imageView);
             if (successImage == null) {
                 break missingId;
             }
@@ -84,20 +86,20 @@ public final class SuccessDialogBinding implements z0.a_2 {
             // id is set before the lookup, so a null result reports this view's name in the
             // exception below.
             id = com.lorlemex.tictactoe.R.id.success_ok;
-            CustomTextview successOk = z0.b_2.a(rootView, com.lorlemex.tictactoe.R.id.success_ok);
+            CustomTextview successOk = ViewBindings.findChildViewById(rootView, com.lorlemex.tictactoe.R.id.success_ok);
             if (successOk == null) {
                 break missingId;
             }
 
             id = com.lorlemex.tictactoe.R.id.text_unlock_message;
-            CustomTextview unlockMessage = z0.b_2.a(rootView,
+            CustomTextview unlockMessage = ViewBindings.findChildViewById(rootView,
                     com.lorlemex.tictactoe.R.id.text_unlock_message);
             if (unlockMessage == null) {
                 break missingId;
             }
 
             id = com.lorlemex.tictactoe.R.id.textView_dialogaccept;
-            CustomTextview dialogAccept = z0.b_2.a(rootView,
+            CustomTextview dialogAccept = ViewBindings.findChildViewById(rootView,
                     com.lorlemex.tictactoe.R.id.textView_dialogaccept);
             if (dialogAccept == null) {
                 break missingId;

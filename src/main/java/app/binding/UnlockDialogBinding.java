@@ -5,6 +5,8 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.lorlemex.tictactoe.R;
 import com.lorlemex.tictactoe.utility.CustomLevelText;
@@ -14,7 +16,7 @@ import com.lorlemex.tictactoe.utility.CustomTextview;
  * Binding for dialog_unlock: two CustomLevelText views, two CustomTextview views and a
  * ConstraintLayout root, all required.
  */
-public final class UnlockDialogBinding implements z0.a_2 {
+public final class UnlockDialogBinding implements ViewBinding {
 
     @androidx.annotation.NonNull
     private final ConstraintLayout rootView;
@@ -73,13 +75,13 @@ public final class UnlockDialogBinding implements z0.a_2 {
         missingId:
         {
             id = R.id.text_or;
-            CustomLevelText textOr = z0.b_2.a(rootView, R.id.text_or);
+            CustomLevelText textOr = ViewBindings.findChildViewById(rootView, R.id.text_or);
             if (textOr == null) {
                 break missingId;
             }
 
             id = R.id.text_unlock;
-            CustomLevelText textUnlock = z0.b_2.a(rootView, R.id.text_unlock);
+            CustomLevelText textUnlock = ViewBindings.findChildViewById(rootView, R.id.text_unlock);
             if (textUnlock == null) {
                 break missingId;
             }
@@ -87,13 +89,13 @@ public final class UnlockDialogBinding implements z0.a_2 {
             // R.id.title_unlock is read into titleUnlock, which the constructor stores as
             // unlockTitle.
             id = R.id.title_unlock;
-            CustomTextview titleUnlock = z0.b_2.a(rootView, R.id.title_unlock);
+            CustomTextview titleUnlock = ViewBindings.findChildViewById(rootView, R.id.title_unlock);
             if (titleUnlock == null) {
                 break missingId;
             }
 
             id = R.id.unlock_ok;
-            CustomTextview unlockOk = z0.b_2.a(rootView, R.id.unlock_ok);
+            CustomTextview unlockOk = ViewBindings.findChildViewById(rootView, R.id.unlock_ok);
             if (unlockOk == null) {
                 break missingId;
             }

@@ -398,7 +398,7 @@ public abstract class BoardGameActivity extends BaseActivity implements View.OnC
     public abstract void startRound();
 
     //Give the first text view a red glow and remove the glow from the second
-    protected static void highlightActivePlayer(CustomTextview active, CustomTextview inactive) {
+    protected static void styleTextShadow(CustomTextview active, CustomTextview inactive) {
         // Radius 15 with a 1,1 offset for the active name. Radius 0 on the inactive name removes
         // its shadow.
         active.setShadowLayer(15.0f, 1.0f, 1.0f, -65536);

@@ -138,12 +138,12 @@ public abstract class DroidGameActivity extends BoardGameActivity {
             // This warning ignores hasWinner and roundEnded.
             showEarlyClickWarning();
         } else if (!isOccupied(clickedCell) && !hasWinner && !roundEnded) {
-            playUserMove(clickedCell);
+            placeUserMove(clickedCell);
         }
     }
 
     //Method should be implemented in child classes to handle move play by user.
-    protected abstract void playUserMove(Cell clickedCell);
+    protected abstract void placeUserMove(Cell clickedCell);
 
     //Show message when user clicks before their turn
     private void showEarlyClickWarning() {

@@ -23,7 +23,6 @@ import com.lorlemex.tictactoe.multiPlayerSame.ActivityMultiPlayerSameThree;
 import com.lorlemex.tictactoe.singlePlayer.ActivitySinglePlayerFive;
 import com.lorlemex.tictactoe.singlePlayer.ActivitySinglePlayerThree;
 
-import app.game.DialogHelper;
 import app.game.PressAnimationActivity;
 
 import app.binding.GameBoardSizeChoiceBinding;
@@ -215,18 +214,18 @@ public class ActivityGameBoardSizeChoice extends PressAnimationActivity implemen
         setContentView(mainBinding.getRoot());
 
         unlockBinding = UnlockDialogBinding.inflate(LayoutInflater.from(ActivityGameBoardSizeChoice.this));
-        unlockDialog = DialogHelper.createDialog(ActivityGameBoardSizeChoice.this, unlockBinding);
+        unlockDialog = createDialog(ActivityGameBoardSizeChoice.this, unlockBinding);
 
         permissionBinding = PermissionDialogBinding.inflate(LayoutInflater.from(ActivityGameBoardSizeChoice.this));
 
         permissionBinding.permissionTitle.setText(getResources().getString(R.string.video_permission));
-        permissionDialog = DialogHelper.createDialog(ActivityGameBoardSizeChoice.this, permissionBinding);
+        permissionDialog = createDialog(ActivityGameBoardSizeChoice.this, permissionBinding);
 
         rateBinding = RateDialogBinding.inflate(LayoutInflater.from(ActivityGameBoardSizeChoice.this));
 
         rateBinding.rateText.setText(getResources().getString(R.string.yes));
         rateBinding.rateExit.setText(getResources().getString(R.string.noThanks));
-        rateDialog = DialogHelper.createDialog(ActivityGameBoardSizeChoice.this, rateBinding);
+        rateDialog = createDialog(ActivityGameBoardSizeChoice.this, rateBinding);
 
         // Must be set before updateUnlockState, which reads it.
         boardUnlocked = settings.getBoolean("5x5Unlocked") || getIntent().getExtras().getString("gameBoardSize").equals("multiPlayerSame");

@@ -179,13 +179,13 @@ public class ActivityGameChoice extends PressAnimationActivity implements View.O
         setupClickListeners();
         setupAds();
 
-        FirebaseMessaging.getInstance().C("all");
+        FirebaseMessaging.getInstance().subscribeToTopic("all");
 
         // A Portuguese default language passes "PT"; every other language passes "EN".
         if (Locale.getDefault().getLanguage().equals("pt")) {
-            FirebaseMessaging.getInstance().C("PT");
+            FirebaseMessaging.getInstance().subscribeToTopic("PT");
         } else {
-            FirebaseMessaging.getInstance().C("EN");
+            FirebaseMessaging.getInstance().subscribeToTopic("EN");
         }
     }
 }

@@ -24,20 +24,20 @@ public class ActivityScores extends BaseActivity {
         setContentView(binding.getRoot());
 
         // Display single-player 3x3 scores
-        binding.single3x3Wins.setText(Integer.toString(Preferences.getInt("single3x3wins")));
-        binding.single3x3Ties.setText(Integer.toString(Preferences.getInt("single3x3ties")));
-        binding.single3x3Loses.setText(Integer.toString(Preferences.getInt("single3x3loses")));
+        binding.single3x3Wins.setText(Integer.toString(settings.getInt("single3x3wins")));
+        binding.single3x3Ties.setText(Integer.toString(settings.getInt("single3x3ties")));
+        binding.single3x3Loses.setText(Integer.toString(settings.getInt("single3x3loses")));
 
         // Display wins per difficulty level
-        binding.winsEasy.setText(Integer.toString(Preferences.getInt("winsEasy")));
-        binding.winsMed.setText(Integer.toString(Preferences.getInt("winsMed")));
-        binding.winsHard.setText(Integer.toString(Preferences.getInt("winsHard")));
+        binding.winsEasy.setText(Integer.toString(settings.getInt("winsEasy")));
+        binding.winsMed.setText(Integer.toString(settings.getInt("winsMed")));
+        binding.winsHard.setText(Integer.toString(settings.getInt("winsHard")));
 
         // Display single-player 5x5 scores
-        binding.single5x5Wins.setText(Integer.toString(Preferences.getInt("single5x5wins")));
+        binding.single5x5Wins.setText(Integer.toString(settings.getInt("single5x5wins")));
         // The 5x5 rows read losses before ties. Keys must match the stored names exactly,
         // including case.
-        binding.single5x5Loses.setText(Integer.toString(Preferences.getInt("single5x5loses")));
-        binding.single5x5Ties.setText(Integer.toString(Preferences.getInt("single5x5ties")));
+        binding.single5x5Loses.setText(Integer.toString(settings.getInt("single5x5loses")));
+        binding.single5x5Ties.setText(Integer.toString(settings.getInt("single5x5ties")));
     }
 }

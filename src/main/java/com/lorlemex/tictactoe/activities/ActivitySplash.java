@@ -98,14 +98,14 @@ public class ActivitySplash extends BaseActivity {
 
         tonePlayer = MediaPlayer.create(this, R.raw.splash_tone);
 
-        // Any stored value other than "off" plays the tone.
-        if (!Preferences.getString("soundStatus").equals("off"))
+        // Plays when sound is on, and on the first launch, before the menu has stored the default.
+        if (settings.getBoolean("soundEnabled") || settings.getString("soundStatus").equals(""))
             tonePlayer.start();
 
         // Only the first launch hides the skip text. It records "done" here, so every later launch
         // shows it.
-        if (Preferences.getString("firstPlay").equals("")) {
-            Preferences.putString("firstPlay", "done");
+        if (settings.getString("firstPlay").equals("")) {
+            settings.putString("firstPlay", "done");
         } else {
             binding.skipText.startAnimation(AnimationUtils.loadAnimation(this, R.anim.scaleanim));
             binding.skipText.setVisibility(View.VISIBLE);

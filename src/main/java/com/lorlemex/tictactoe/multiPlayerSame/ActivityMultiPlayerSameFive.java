@@ -64,10 +64,10 @@ public class ActivityMultiPlayerSameFive extends TwoPlayerGameActivity {
     }
 
     @Override
-    protected void setupDialogs() {
+    protected void bindQuitDialogButtons() {
         // Needs board2, so onCreate must create it before calling this.
-        super.setupDialogs();
-        board2.binding.okButton.setOnClickListener(this);
+        super.bindQuitDialogButtons();
+        board2.binding.rulesOk.setOnClickListener(this);
     }
 
     /**
@@ -148,11 +148,11 @@ public class ActivityMultiPlayerSameFive extends TwoPlayerGameActivity {
      * @param image   The resource ID of the image to display
      */
     protected void showRoundResult(String message, int image) {
-        messageDialogBinding.messageText.setText(message);
-        messageDialogBinding.resultImage.setImageResource(image);
+        messageDialogBinding.textViewEndResult.setText(message);
+        messageDialogBinding.imgEndResult.setImageResource(image);
         // Listeners are set on every call, replacing earlier ones on the shared dialog.
-        messageDialogBinding.playAgainButton.setOnClickListener(this::playAgain);
-        messageDialogBinding.exitButton.setOnClickListener(this::exitToMenu);
+        messageDialogBinding.endGamePlayAgain.setOnClickListener(this::playAgain);
+        messageDialogBinding.endGameExit.setOnClickListener(this::exitToMenu);
 
         messageDialog.show();
         // adCounter rises once per result shown, before maybeLoadAd runs.
@@ -182,10 +182,10 @@ public class ActivityMultiPlayerSameFive extends TwoPlayerGameActivity {
         switch (v.getId()) {
             case R.id.playerNames_submit:
                 // Both names are required. Otherwise a toast is shown and the dialog stays open.
-                if (!playerNamesBinding.player1NameInput.getText().toString().isEmpty() && !playerNamesBinding.player2NameInput.getText().toString().isEmpty()) {
-                    binding.player1Name.setText(playerNamesBinding.player1NameInput.getText().toString());
+                if (!playerNamesBinding.player1Name.getText().toString().isEmpty() && !playerNamesBinding.player2Name.getText().toString().isEmpty()) {
+                    binding.player1Name.setText(playerNamesBinding.player1Name.getText().toString());
                     binding.player1Name.setGravity(Gravity.CENTER);
-                    binding.player2Name.setText(playerNamesBinding.player2NameInput.getText().toString());
+                    binding.player2Name.setText(playerNamesBinding.player2Name.getText().toString());
                     binding.player2Name.setGravity(Gravity.CENTER);
                     playerNamesDialog.dismiss();
                 } else {
@@ -327,7 +327,7 @@ public class ActivityMultiPlayerSameFive extends TwoPlayerGameActivity {
         };
 
         board2 = new GameBoard(this);
-        setupDialogs();
+        bindQuitDialogButtons();
         attachClickListeners();
         // The game opens on the rules dialog, and rules_5x5_Ok leads on to the names dialog.
         board2.dialog.show();

@@ -138,11 +138,11 @@ public class ActivityMultiPlayerSameThree extends TwoPlayerGameActivity {
      * @param image   The resource ID of the image to display
      */
     protected void showRoundResult(String message, int image) {
-        messageDialogBinding.messageText.setText(message);
-        messageDialogBinding.resultImage.setImageResource(image);
+        messageDialogBinding.textViewEndResult.setText(message);
+        messageDialogBinding.imgEndResult.setImageResource(image);
         // Listeners are replaced on every call because the dialog is shared across rounds.
-        messageDialogBinding.playAgainButton.setOnClickListener(this::playAgain);
-        messageDialogBinding.exitButton.setOnClickListener(this::exitToMenu);
+        messageDialogBinding.endGamePlayAgain.setOnClickListener(this::playAgain);
+        messageDialogBinding.endGameExit.setOnClickListener(this::exitToMenu);
 
         messageDialog.show();
         // adCounter rises once per result shown, before maybeLoadAd runs.
@@ -172,10 +172,10 @@ public class ActivityMultiPlayerSameThree extends TwoPlayerGameActivity {
         switch (v.getId()) {
             case R.id.playerNames_submit:
                 // Both names are required. Otherwise a toast is shown and the dialog stays open.
-                if (!playerNamesBinding.player1NameInput.getText().toString().isEmpty() && !playerNamesBinding.player2NameInput.getText().toString().isEmpty()) {
-                    binding.player1Name.setText(playerNamesBinding.player1NameInput.getText().toString());
+                if (!playerNamesBinding.player1Name.getText().toString().isEmpty() && !playerNamesBinding.player2Name.getText().toString().isEmpty()) {
+                    binding.player1Name.setText(playerNamesBinding.player1Name.getText().toString());
                     binding.player1Name.setGravity(Gravity.CENTER);
-                    binding.player2Name.setText(playerNamesBinding.player2NameInput.getText().toString());
+                    binding.player2Name.setText(playerNamesBinding.player2Name.getText().toString());
                     binding.player2Name.setGravity(Gravity.CENTER);
                     playerNamesDialog.dismiss();
                 } else {
@@ -243,10 +243,10 @@ public class ActivityMultiPlayerSameThree extends TwoPlayerGameActivity {
                 binding.img5, binding.img6, binding.img7, binding.img8, binding.img9
         };
 
-        // board3 is created before setupDialogs and the listeners. Unlike the 5x5 screen there is
+        // board3 is created before bindQuitDialogButtons and the listeners. Unlike the 5x5 screen there is
         // no rules dialog, so play starts at the player names.
         board3 = new AiPlayer(this);
-        setupDialogs();
+        bindQuitDialogButtons();
         attachClickListeners();
         playerNamesDialog.show();
         loadBannerAd();

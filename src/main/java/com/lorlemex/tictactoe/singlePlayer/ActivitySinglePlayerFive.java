@@ -17,7 +17,7 @@ import app.game2.Cell;
 import app.game2.GameBoard;
 import app.game.BoardGameActivity;
 import app.game.DroidGameActivity;
-import logic.Outcome;
+import app.logic.Outcome;
 
 /**
  * This screen plays five-by-five tic-tac-toe against the droid. Rows and columns of board are
@@ -309,7 +309,7 @@ public class ActivitySinglePlayerFive extends DroidGameActivity {
                 // otherwise take a cell next to the user's cell, towards the centre
 
                 int rw = computerforcedMove.row;
-                int cl = computerforcedMove.column;
+                int cl = computerforcedMove.col;
 
                 // The column test below uses the updated row. For example, the user on 1,2 gives
                 // row 2, then column 3, so the droid takes 2,3. The user on 1,1 gives 2,2. Cells
@@ -367,6 +367,8 @@ public class ActivitySinglePlayerFive extends DroidGameActivity {
 
     private void showTie() {
         ties++;
+        // A tie clears the last winner, so the user opens the next round.
+        winner = null;
         binding.singleTies.setText(Integer.toString(ties));
         // The persisted total is kept apart from the per-session ties counter.
         settings.putInt("single5x5ties", settings.getInt("single5x5ties") + 1);
@@ -555,7 +557,7 @@ public class ActivitySinglePlayerFive extends DroidGameActivity {
     @Override
     protected void bindQuitDialogButtons() {
         super.bindQuitDialogButtons();
-        gameHelper.binding.rules5x5Ok.setOnClickListener(this);
+        gameHelper.binding.rulesOk.setOnClickListener(this);
     }
 
     @Override
@@ -617,7 +619,7 @@ public class ActivitySinglePlayerFive extends DroidGameActivity {
         };
 
         gameHelper = new GameBoard(this);
-        successDialogBinding.messageText.setText(getResources().getString(R.string.online_unlocked));
+        successDialogBinding.unlockMessage.setText(getResources().getString(R.string.online_unlocked));
         // This must run after gameHelper is created, because the override binds
         // gameHelper.binding.
         bindQuitDialogButtons();

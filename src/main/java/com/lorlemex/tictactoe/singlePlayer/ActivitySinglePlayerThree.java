@@ -13,7 +13,7 @@ import com.lorlemex.tictactoe.utility.CustomTextview;
 
 import java.util.Random;
 
-import ai.Outcome;
+import app.logic.Outcome;
 import app.game2.AiPlayer;
 import app.game2.Cell;
 import app.game2.Difficulty;
@@ -135,6 +135,8 @@ public class ActivitySinglePlayerThree extends DroidGameActivity {
 
     private void showTie() {
         ties++;
+        // A tie clears the last winner, so the user opens the next round.
+        winner = null;
         binding.singleTies.setText(Integer.toString(ties));
         // Ties are kept both in the on-screen counter and in the persisted total.
         settings.putInt("single3x3ties", settings.getInt("single3x3ties") + 1);
@@ -203,14 +205,14 @@ public class ActivitySinglePlayerThree extends DroidGameActivity {
     @Override
     protected void placeForcedDroidMove(Cell cell) {
         makeMove(cell, Cell.Owner.Droid);
-        if (!moveHelper.isGameOver())
+        if (!moveHelper.checkWinner())
             BoardGameActivity.styleTextShadow(binding.playerYou, binding.playerDroid);
     }
 
     @Override
     protected void placeUserMove(Cell cell) {
         makeMove(cell, Cell.Owner.User);
-        if (!moveHelper.isGameOver()) {
+        if (!moveHelper.checkWinner()) {
             BoardGameActivity.styleTextShadow(binding.playerDroid, binding.playerYou);
             // The computer's reply is scheduled only if the user's move did not end the game.
             startDroidFirst();

@@ -4,9 +4,9 @@ import android.content.Context;
 import android.graphics.Typeface;
 import android.util.AttributeSet;
 
-import androidx.appcompat.widget.i1_2;
+import androidx.appcompat.widget.AppCompatTextView;
 
-public class CustomTextview extends i1_2 {
+public class CustomTextview extends AppCompatTextView {
 
     public CustomTextview(Context context, AttributeSet attrs) {
         super(context, attrs);

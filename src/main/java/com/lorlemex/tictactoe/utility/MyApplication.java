@@ -2,18 +2,19 @@ package com.lorlemex.tictactoe.utility;
 
 import android.content.Context;
 
-import n0.b_2;
+import androidx.multidex.MultiDex;
+import androidx.multidex.MultiDexApplication;
 
 import app.game2.ScoreStore;
 
-public class MyApplication extends b_2 {
+public class MyApplication extends MultiDexApplication {
     ScoreStore sdkManager = ScoreStore.getInstance();
 
     @Override
     protected void attachBaseContext(Context base) {
         // The superclass runs first so the base context exists before the calls below use this.
         super.attachBaseContext(base);
-        n0.a_2.l(this);
+        MultiDex.install(this);
 
         sdkManager.init(this);
         StartupManager.init(this);

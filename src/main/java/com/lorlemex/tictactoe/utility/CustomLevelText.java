@@ -1,0 +1,14 @@
+package com.lorlemex.tictactoe.utility;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+/**
+ * A text view in the game's font, like CustomTextview.
+ */
+public class CustomLevelText extends CustomTextview {
+
+    public CustomLevelText(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+}

@@ -1,0 +1,15 @@
+/*
+ * Stand-in for androidx.appcompat, served only as an AAR whose resources Debian's aapt cannot
+ * link: a plain TextView.
+ */
+package androidx.appcompat.widget;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.TextView;
+
+public class AppCompatTextView extends TextView {
+    public AppCompatTextView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+}

@@ -1,0 +1,15 @@
+/*
+ * Stand-in for androidx.core, served only as an AAR whose resources Debian's aapt cannot link.
+ * Hands on to the platform.
+ */
+package androidx.core.app;
+
+import android.app.Activity;
+
+import androidx.core.content.ContextCompat;
+
+public class ActivityCompat extends ContextCompat {
+    public static void requestPermissions(Activity activity, String[] permissions, int requestCode) {
+        activity.requestPermissions(permissions, requestCode);
+    }
+}

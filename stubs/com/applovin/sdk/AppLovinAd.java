@@ -1,0 +1,7 @@
+/*
+ * Stand-in for the AppLovin ad SDK (an ad service, not rebuilt here). It loads no ad.
+ */
+package com.applovin.sdk;
+
+public interface AppLovinAd {
+}
