@@ -1,0 +1,8 @@
+/*
+ * Stand-in for Google Mobile Ads (play-services-ads is not served, and an ad service is not
+ * rebuilt here). It loads no ad.
+ */
+package com.google.android.gms.ads;
+
+public class LoadAdError {
+}
