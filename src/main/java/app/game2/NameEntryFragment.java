@@ -25,7 +25,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.lorlemex.tictactoe.R;
 import com.lorlemex.tictactoe.utility.CustomEdit;
 
-import app.callbacks.GameCallbacks;
+import callbacks.GameCallbacks;
 
 /**
  * Name entry screen. Buttons animate on touch, and their action runs once the release animation

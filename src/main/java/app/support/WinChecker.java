@@ -429,7 +429,8 @@ public class WinChecker {
                             && !string.equals("CNCN") && !string.equals("NCNC")
                             && !string.equals("CNNN") && !string.equals("NCNN")
                             && !string.equals("NNCN") && !string.equals("NNNC")
-                            && !string.equals("NNNN"));
+                            && !string.equals("NNNN") && !string.equals("NUUN")
+                            && !string.equals("NCCN"));
 
 
     }

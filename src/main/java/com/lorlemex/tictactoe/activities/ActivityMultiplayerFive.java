@@ -43,8 +43,10 @@ import app.binding.FiveByFiveBinding;
 import app.game2.LocaleManager;
 import app.game2.NameEntryFragment;
 import app.game2.SettingsStore;
-import l3.f_2;
-import l3.k_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import app.support.WinChecker;
 
 public class ActivityMultiplayerFive extends BluetoothActivity implements
@@ -89,8 +91,8 @@ public class ActivityMultiplayerFive extends BluetoothActivity implements
     int playerOneWins, playerTwoWins, ties, savedWins, savedLosses,
             savedTies;
     FiveByFiveBinding binding;
-    u3.a_2 interstitialAd;
-    f_2 adRequest;
+    InterstitialAd interstitialAd;
+    AdRequest adRequest;
     /**
      * Indices 0 to 14 are the emoji ids carried after "M" in chat messages.
      */
@@ -899,11 +901,11 @@ public class ActivityMultiplayerFive extends BluetoothActivity implements
     public void showEndGameDialog(String message, int imageRes) {
         roundLocked = true;
         dialogCount = dialogCount + 1;
-        // Every third end dialog of the session, e.g. the 3rd, 6th and 9th, calls e on
+        // Every third end dialog of the session, e.g. the 3rd, 6th and 9th, calls show on
         // interstitialAd, but only when the load callback in onCreate has stored one.
         if (dialogCount % 3 == 0) {
             if (interstitialAd != null) {
-                interstitialAd.e(this);
+                interstitialAd.show(this);
             }
         }
         final Dialog dialog = new Dialog(this,
@@ -971,12 +973,12 @@ public class ActivityMultiplayerFive extends BluetoothActivity implements
     }
 
     /**
-     * role must already be "a" or "s", set by onClientSelected or onServerSelected; a null role
+     * role must already be "a" or "s", set by onAcceptPressed or onSendPressed; a null role
      * throws here. "a" listens and shows the waiting dialog, and "s" shows the device list and
      * starts discovery.
      */
     @Override
-    public void onConnectionReady() {
+    public void onBluetoothEnabledResult() {
         if (role.equals("a")) {
             listen();
             waitingDialog.show();
@@ -993,7 +995,7 @@ public class ActivityMultiplayerFive extends BluetoothActivity implements
      * received through "T"; with none it opens the options dialog and waits for "C".
      */
     @Override
-    public void onGameSetup() {
+    public void continueAfterName() {
         if (role.equals("s")) {
             final Dialog dialog = new Dialog(this,
                     R.style.AlertDialogCustom);
@@ -1091,17 +1093,17 @@ public class ActivityMultiplayerFive extends BluetoothActivity implements
                     rightName = store
                             .getString("player1Name");
                     myTurn = false;
-                    localPlayerTag = "player1";
+                    localPlayerTag = "player2";
                 } else if (firstPlayerChoice.equals("two")) {
                     showToast(
                             getResources().getString(R.string.youWillPlayFirst),
                             0);
                     leftName = store
-                            .getString("player2Name");
-                    rightName = store
                             .getString("player1Name");
+                    rightName = store
+                            .getString("player2Name");
                     myTurn = true;
-                    localPlayerTag = "player2";
+                    localPlayerTag = "player1";
                 }
                 FragmentTransaction transaction = fragmentManager.beginTransaction();
                 transaction.remove(gameFragment);
@@ -1123,18 +1125,18 @@ public class ActivityMultiplayerFive extends BluetoothActivity implements
      * Both lists are emptied so that a new scan does not keep devices from an earlier one.
      */
     @Override
-    public void onServerSelected() {
+    public void onSendPressed() {
         deviceAddresses.clear();
         deviceNames.clear();
-        setDiscoverableTime(200);
-        startBluetooth();
+        setState(200);
+        reset();
         role = "s";
     }
 
     @Override
-    public void onClientSelected() {
-        setDiscoverableTime(200);
-        startBluetooth();
+    public void onAcceptPressed() {
+        setState(200);
+        reset();
         role = "a";
     }
 
@@ -1142,7 +1144,7 @@ public class ActivityMultiplayerFive extends BluetoothActivity implements
      * The peer stores the text after "A" as player2Name.
      */
     @Override
-    public void onNameConfirmed() {
+    public void onPlayerNameSaved() {
         sendMessage("A" + NameEntryFragment.playerName);
     }
 
@@ -1244,7 +1246,7 @@ public class ActivityMultiplayerFive extends BluetoothActivity implements
                 binding.textViewPl1Four.setText(leftName);
                 binding.textViewPl2Four.setText(rightName);
             } else if (firstCharacter.equals("T")) {
-                // Stored for onGameSetup on the "a" side, which expects "one" or "two".
+                // Stored for continueAfterName on the "a" side, which expects "one" or "two".
                 firstPlayerChoice = message.substring(1);
             } else if (firstCharacter.equals("W")) {
                 highlightPlayerName(message.substring(1));
@@ -1254,7 +1256,7 @@ public class ActivityMultiplayerFive extends BluetoothActivity implements
                         "player2Name")
                         + getResources().getString(R.string.hasLeftGame), 0);
             } else if (firstCharacter.equals("A")) {
-                // Holds the text after "A", which is the name the peer sent from onNameConfirmed.
+                // Holds the text after "A", which is the name the peer sent from onPlayerNameSaved.
                 // It is saved as player2Name.
                 deviceAddress = message.substring(1);
                 store.putString("player2Name",
@@ -1541,8 +1543,8 @@ public class ActivityMultiplayerFive extends BluetoothActivity implements
         switch (v.getId()) {
             //Chat Button
             case R.id.imageView_sendchat_four:
-                String text = binding.chatTextFour.getText().toString();
-                binding.chatTextFour.setText("");
+                String text = binding.editTextChatFour.getText().toString();
+                binding.editTextChatFour.setText("");
                 binding.imageViewSmileydialogFour.setImageResource(R.drawable.p_y);
                 sendMessage("M" + pendingEmoji + ":" + text);
                 pendingEmoji = "e";
@@ -1721,22 +1723,22 @@ public class ActivityMultiplayerFive extends BluetoothActivity implements
 
         store.init(this);
 
-        adRequest = new  f_2.a_2().c();
+        adRequest = new AdRequest.Builder().build();
 
-        u3.a_2.b(this,
+        InterstitialAd.load(this,
                 getResources().getString(R.string.admob_full_screen_ad), adRequest,
-                new u3.b_2() {
+                new InterstitialAdLoadCallback() {
                     @Override
-                    public void a(k_2 loadAdError) {
+                    public void onAdFailedToLoad(LoadAdError loadAdError) {
                         // Handle the error
-                        super.a(loadAdError);
+                        super.onAdFailedToLoad(loadAdError);
                         // Left null on failure; showEndGameDialog checks for null before using it.
                         interstitialAd = null;
                     }
 
                     @Override
-                    public void b(u3.a_2 interstitialAd2) {
-                        super.b(interstitialAd2);
+                    public void onAdLoaded(InterstitialAd interstitialAd2) {
+                        super.onAdLoaded(interstitialAd2);
                         interstitialAd = interstitialAd2;
                     }
                 });

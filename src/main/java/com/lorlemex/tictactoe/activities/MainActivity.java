@@ -32,11 +32,10 @@ import android.widget.Toast;
 import java.util.ArrayList;
 import java.util.UUID;
 
-import l3.f_2;
-import l3.k_2;
-
-import u3.a_2;
-import u3.b_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 import app.binding.ActivityMainBinding;
 
@@ -58,7 +57,7 @@ public class MainActivity extends BluetoothActivity implements GameCallbacks, Bl
 
     /**
      * This field is static, so it keeps its value when this activity is recreated. It holds "s"
-     * after selectSearchMode, "a" after selectAcceptMode, and is null before either runs.
+     * after onSendPressed, "a" after onAcceptPressed, and is null before either runs.
      */
     static String mode;
     MediaPlayer winSoundPlayer;
@@ -68,8 +67,8 @@ public class MainActivity extends BluetoothActivity implements GameCallbacks, Bl
     FragmentManager fragmentManager;
     ListView deviceList;
     Typeface fontTypeface;
-    a_2 interstitialAd;
-    f_2 adRequest;
+    InterstitialAd interstitialAd;
+    AdRequest adRequest;
     int playerWins,
             playerLosses,
             ties,
@@ -168,20 +167,20 @@ public class MainActivity extends BluetoothActivity implements GameCallbacks, Bl
         // handlers.
         prefsManager.init(this);
 
-        adRequest = new f_2.a_2().c();
+        adRequest = new AdRequest.Builder().build();
 
-        a_2.b(this, getResources().getString(R.string.admob_full_screen_ad),
+        InterstitialAd.load(this, getResources().getString(R.string.admob_full_screen_ad),
                 adRequest,
-                new b_2() {
+                new InterstitialAdLoadCallback() {
                     @Override
-                    public void a(k_2 loadAdError) {
-                        super.a(loadAdError);
+                    public void onAdFailedToLoad(LoadAdError loadAdError) {
+                        super.onAdFailedToLoad(loadAdError);
                         interstitialAd = null;
                     }
 
                     @Override
-                    public void b(a_2 ad) {
-                        super.b(ad);
+                    public void onAdLoaded(InterstitialAd ad) {
+                        super.onAdLoaded(ad);
                         interstitialAd = ad;
                     }
                 });
@@ -317,14 +316,14 @@ public class MainActivity extends BluetoothActivity implements GameCallbacks, Bl
     }
 
     @Override
-    public void onConnectedAsClient() {
+    public void onConnectionStarted() {
         showToast(getResources().getString(R.string.connectionSuccess), 0);
         waitingDialog.dismiss();
         boardFragment.showNameScreen();
     }
 
     @Override
-    public void onConnectionLost() {
+    public void onConnectionStopped() {
         showToast(getResources().getString(R.string.connectionFailed), 0);
         finish();
         overridePendingTransition(R.anim.activity_finish_in,
@@ -333,7 +332,7 @@ public class MainActivity extends BluetoothActivity implements GameCallbacks, Bl
     }
 
     @Override
-    public void onConnectedAsServer() {
+    public void onServerStarted() {
         showToast(getResources().getString(R.string.connectionSuccess), 0);
         waitingDialog.dismiss();
         boardFragment.showNameScreen();
@@ -401,7 +400,7 @@ public class MainActivity extends BluetoothActivity implements GameCallbacks, Bl
                     myTurn = true;
                     currentPlayer = "player1";
                 }
-                // optionsDialog is only created by chooseTurnOrder on the accepting side when no
+                // optionsDialog is only created by continueAfterName on the accepting side when no
                 // "T" message arrived first.
                 optionsDialog.dismiss();
                 FragmentTransaction transaction = fragmentManager.beginTransaction();
@@ -411,7 +410,7 @@ public class MainActivity extends BluetoothActivity implements GameCallbacks, Bl
                 binding.player1Text.setText(leftPlayerName);
                 binding.player2Text.setText(rightPlayerName);
             } else if (type.equals("T")) {
-                // "Tone" or "Ttwo" leaves "one" or "two" here. chooseTurnOrder on the accepting
+                // "Tone" or "Ttwo" leaves "one" or "two" here. continueAfterName on the accepting
                 // side reads it later instead of showing its own options dialog.
                 pendingTurnMessage = str.substring(1);
             } else if (type.equals("W")) {
@@ -535,8 +534,8 @@ public class MainActivity extends BluetoothActivity implements GameCallbacks, Bl
     }
 
     @Override
-    public void startConnection() {
-        // mode must be set by selectSearchMode or selectAcceptMode first, because it is null until
+    public void onBluetoothEnabledResult() {
+        // mode must be set by onSendPressed or onAcceptPressed first, because it is null until
         // then and equals would throw. In mode "a" this side calls listen and shows the waiting
         // dialog. In mode "s" it shows the device list and calls discover.
         if (mode.equals("a")) {
@@ -554,15 +553,15 @@ public class MainActivity extends BluetoothActivity implements GameCallbacks, Bl
     }
 
     @Override
-    public void onDiscoveryStarted() {
+    public void onBluetoothUnavailable() {
     }
 
     @Override
-    public void onDiscoveryFinished() {
+    public void onBluetoothEnabled() {
     }
 
     @Override
-    public void onConnectionFailed() {
+    public void onDisconnected() {
         showToast(getResources().getString(R.string.connectionFailed), 0);
         waitingDialog.dismiss();
         finish();
@@ -571,7 +570,7 @@ public class MainActivity extends BluetoothActivity implements GameCallbacks, Bl
     }
 
     @Override
-    public void chooseTurnOrder() {
+    public void continueAfterName() {
         if (mode.equals("s")) {
             final Dialog choiceDialog = new Dialog(this, R.style.AlertDialogCustom);
             choiceDialog.requestWindowFeature(1);
@@ -674,13 +673,13 @@ public class MainActivity extends BluetoothActivity implements GameCallbacks, Bl
                     leftPlayerName = prefsManager.getString("player2Name");
                     rightPlayerName = prefsManager.getString("player1Name");
                     myTurn = false;
-                    currentPlayer = "player1";
+                    currentPlayer = "player2";
                 } else if (pendingTurnMessage.equals("two")) {
                     showToast(getResources().getString(R.string.youWillPlayFirst), 0);
                     leftPlayerName = prefsManager.getString("player1Name");
                     rightPlayerName = prefsManager.getString("player2Name");
                     myTurn = true;
-                    currentPlayer = "player2";
+                    currentPlayer = "player1";
                 }
                 FragmentTransaction beginTransaction = fragmentManager.beginTransaction();
                 beginTransaction.remove(boardFragment);
@@ -694,7 +693,7 @@ public class MainActivity extends BluetoothActivity implements GameCallbacks, Bl
     }
 
     @Override
-    public void selectSearchMode() {
+    public void onSendPressed() {
         deviceAddresses.clear();
         deviceNames.clear();
         setState(200);
@@ -703,14 +702,14 @@ public class MainActivity extends BluetoothActivity implements GameCallbacks, Bl
     }
 
     @Override
-    public void selectAcceptMode() {
+    public void onAcceptPressed() {
         setState(200);
         reset();
         mode = "a";
     }
 
     @Override
-    public void sendPlayerName() {
+    public void onPlayerNameSaved() {
         // The peer handles "A" by storing this name as player2Name.
         sendMessage("A" + NameEntryFragment.playerName);
     }
@@ -719,12 +718,12 @@ public class MainActivity extends BluetoothActivity implements GameCallbacks, Bl
      * Both devices must return the same UUID to find each other.
      */
     @Override
-    public UUID getServiceUuid() {
+    public UUID getAppUuid() {
         return UUID.fromString("c47914a1-c8a2-45f0-a900-bc686b9328ab");
     }
 
     @Override
-    public void onDeviceFound(BluetoothDevice bluetoothDevice) {
+    public void onDeviceConnected(BluetoothDevice bluetoothDevice) {
         // Duplicates are detected on address plus name, so a device reported twice adds only one
         // row. A null name is concatenated as the text "null".
         if (!deviceAddresses.contains(bluetoothDevice.getAddress() + " " + bluetoothDevice.getName())) {
@@ -1208,10 +1207,10 @@ public class MainActivity extends BluetoothActivity implements GameCallbacks, Bl
         endDialogOpen = true;
 
         adCounter++;
-        // Example: the 3rd, 6th and 9th end dialogs call e on interstitialAd, but only if the load
+        // Example: the 3rd, 6th and 9th end dialogs call show on interstitialAd, but only if the load
         // callback stored one. If none is stored, that turn is skipped, not deferred.
         if (adCounter % 3 == 0 && interstitialAd != null) {
-            interstitialAd.e(this);
+            interstitialAd.show(this);
         }
         final Dialog endDialog = new Dialog(this, R.style.AlertDialogCustom);
 

@@ -1,0 +1,7 @@
+package event;
+
+/**
+ * Posted when a connect or an accept failed.
+ */
+public class ConnectedEvent {
+}

@@ -1,0 +1,7 @@
+package event;
+
+/**
+ * Posted when an open link drops.
+ */
+public class DisconnectedEvent {
+}
