@@ -1,0 +1,168 @@
+package com.lorlemex.tictactoe.activities;
+
+import static com.lorlemex.tictactoe.TestSupport.idle;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.bluetooth.BluetoothAdapter;
+import android.bluetooth.BluetoothDevice;
+import android.bluetooth.BluetoothServerSocket;
+import android.bluetooth.BluetoothSocket;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.lorlemex.tictactoe.R;
+import com.lorlemex.tictactoe.TestSupport;
+
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowBluetoothAdapter;
+import org.robolectric.shadows.ShadowBluetoothDevice;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.DataInputStream;
+import java.io.DataOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.util.UUID;
+import java.util.function.BooleanSupplier;
+
+/** The other phone, played through Robolectric's Bluetooth shadows. */
+final class Peer {
+    static final String ADDRESS = "00:11:22:33:44:55";
+
+    /** Keeps the server socket the app listens on, so the peer can connect to it. */
+    @Implements(BluetoothAdapter.class)
+    public static class RecordingAdapter extends ShadowBluetoothAdapter {
+        static volatile BluetoothServerSocket listening;
+
+        @Implementation
+        protected BluetoothServerSocket listenUsingRfcommWithServiceRecord(String name, UUID uuid) throws IOException {
+            return listening = super.listenUsingRfcommWithServiceRecord(name, uuid);
+        }
+    }
+
+    private final InputStream appInput;
+    private final DataOutputStream toApp;
+    private final DataInputStream fromApp;
+
+    private Peer(BluetoothSocket appSocket) {
+        appInput = inputOf(appSocket);
+        toApp = new DataOutputStream(shadowOf(appSocket).getInputStreamFeeder());
+        fromApp = new DataInputStream(shadowOf(appSocket).getOutputStreamSink());
+    }
+
+    private static InputStream inputOf(BluetoothSocket socket) {
+        try {
+            return socket.getInputStream();
+        } catch (IOException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** Runs the main looper until the condition holds, for at most five seconds. */
+    static void await(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 5000;
+        while (true) {
+            idle(0);
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            assertTrue("timed out", System.currentTimeMillis() < end);
+            try {
+                Thread.sleep(5);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    static BluetoothDevice device(String name) {
+        BluetoothDevice device = ShadowBluetoothDevice.newInstance(ADDRESS);
+        ((ShadowBluetoothDevice) Shadow.extract(device)).setName(name);
+        return device;
+    }
+
+    /** The user's answer to the app's discoverable request. */
+    static void answerDiscoverable(Activity activity, int resultCode) {
+        Intent request = shadowOf(activity).getNextStartedActivity();
+        assertTrue(BluetoothAdapter.ACTION_REQUEST_DISCOVERABLE.equals(request.getAction()));
+        shadowOf(activity).receiveResult(request, resultCode, null);
+        idle(0);
+    }
+
+    /** The app hosts: Accept, the discoverable request granted, then this peer connects. */
+    static Peer connectsTo(Activity activity) {
+        RecordingAdapter.listening = null;
+        TestSupport.touch(activity.findViewById(R.id.accept));
+        answerDiscoverable(activity, 200);
+        await(() -> RecordingAdapter.listening != null);
+        Peer peer = new Peer(shadowOf(RecordingAdapter.listening).deviceConnected(device("Peer")));
+        await(() -> activity.findViewById(R.id.layout_name).getVisibility() == View.VISIBLE);
+        return peer;
+    }
+
+    /** The user taps Send, grants the discoverable request, and taps this peer once it is found. */
+    static void findAndTap(Activity activity) {
+        TestSupport.touch(activity.findViewById(R.id.send));
+        answerDiscoverable(activity, 200);
+        activity.sendBroadcast(new Intent(BluetoothDevice.ACTION_FOUND).putExtra(BluetoothDevice.EXTRA_DEVICE, device("Peer")));
+        idle(100);
+        ListView list = TestSupport.latestDialog().findViewById(R.id.listView);
+        list.performItemClick(list.getChildAt(0), 0, 0);
+    }
+
+    /** The app joins: this peer is found, tapped and connected. */
+    static Peer foundBy(Activity activity) throws IOException {
+        findAndTap(activity);
+        await(() -> activity.findViewById(R.id.layout_name).getVisibility() == View.VISIBLE);
+        return new Peer(device("Peer").createRfcommSocketToServiceRecord(UUID.randomUUID()));
+    }
+
+    /** The user types a name on the name screen and taps OK. */
+    static void enterName(Activity activity, String name) {
+        ((EditText) activity.findViewById(R.id.editText_name)).setText(name);
+        TestSupport.touch(activity.findViewById(R.id.button_submit));
+    }
+
+    /** The text of the last chat toast. */
+    static String chatToast() {
+        return ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.textView_rectext)).getText().toString();
+    }
+
+    /** Sends the messages, then lets the app read and handle them. */
+    void send(String... messages) throws IOException {
+        for (String message : messages) {
+            toApp.writeUTF(message);
+        }
+        toApp.flush();
+        await(() -> {
+            try {
+                return appInput.available() == 0;
+            } catch (IOException e) {
+                return true;
+            }
+        });
+        try {
+            Thread.sleep(30);
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
+        idle(0);
+    }
+
+    /** The next message the app sent, or null when it sent nothing more. */
+    String next() throws IOException {
+        return fromApp.available() == 0 ? null : fromApp.readUTF();
+    }
+
+    /** The link drops, as when the other phone goes out of range. */
+    void drop() throws IOException {
+        toApp.close();
+    }
+}
