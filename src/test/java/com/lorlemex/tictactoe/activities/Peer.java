@@ -1,10 +1,12 @@
 package com.lorlemex.tictactoe.activities;
 
 import static com.lorlemex.tictactoe.TestSupport.idle;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothDevice;
 import android.bluetooth.BluetoothServerSocket;
@@ -102,8 +104,11 @@ final class Peer {
         TestSupport.touch(activity.findViewById(R.id.accept));
         answerDiscoverable(activity, 200);
         await(() -> RecordingAdapter.listening != null);
+        Dialog waiting = TestSupport.latestDialog();
+        assertTrue(waiting.isShowing());
         Peer peer = new Peer(shadowOf(RecordingAdapter.listening).deviceConnected(device("Peer")));
         await(() -> activity.findViewById(R.id.layout_name).getVisibility() == View.VISIBLE);
+        assertFalse(waiting.isShowing());
         return peer;
     }
 
@@ -113,8 +118,11 @@ final class Peer {
         answerDiscoverable(activity, 200);
         activity.sendBroadcast(new Intent(BluetoothDevice.ACTION_FOUND).putExtra(BluetoothDevice.EXTRA_DEVICE, device("Peer")));
         idle(100);
-        ListView list = TestSupport.latestDialog().findViewById(R.id.listView);
+        Dialog devices = TestSupport.latestDialog();
+        ListView list = devices.findViewById(R.id.listView);
         list.performItemClick(list.getChildAt(0), 0, 0);
+        assertFalse(devices.isShowing());
+        assertTrue("waits for the connection", TestSupport.latestDialog().isShowing());
     }
 
     /** The app joins: this peer is found, tapped and connected. */
