@@ -2,11 +2,14 @@ package com.lorlemex.tictactoe;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -44,6 +47,32 @@ public final class TestSupport {
     /** A click on the view, then the main looper runs what it posted now. */
     public static void click(View view) {
         view.performClick();
+        idle(0);
+    }
+
+    /** The view with the given id name in the activity, or in the dialog when one is given. */
+    public static <T extends View> T find(Activity activity, Dialog dialog, String idName) {
+        int id = activity.getResources().getIdentifier(idName, "id", activity.getPackageName());
+        return dialog == null ? activity.findViewById(id) : dialog.findViewById(id);
+    }
+
+    /** Taps the board cells img{n}, in order, each followed by the given pause. */
+    public static void tapCells(Activity activity, long pause, int... cells) {
+        for (int cell : cells) {
+            click(find(activity, null, "img" + cell));
+            idle(pause);
+        }
+    }
+
+    /** The drawable resource shown by an image view, 0 for none. */
+    public static int mark(ImageView view) {
+        return view.getDrawable() == null ? 0 : shadowOf(view.getDrawable()).getCreatedFromResId();
+    }
+
+    /** The back key pressed and released. */
+    public static void back(Activity activity) {
+        activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
         idle(0);
     }
 
