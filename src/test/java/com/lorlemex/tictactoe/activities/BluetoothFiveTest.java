@@ -6,12 +6,9 @@ import static com.lorlemex.tictactoe.TestSupport.latestDialog;
 import static com.lorlemex.tictactoe.TestSupport.latestToast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.widget.ImageView;
-import android.widget.TextView;
 
 import com.lorlemex.tictactoe.R;
 import com.lorlemex.tictactoe.TestSupport;
@@ -59,24 +56,6 @@ public class BluetoothFiveTest {
         return app.binding.textViewPl1Four.getText() + " / " + app.binding.textViewPl2Four.getText();
     }
 
-    /** This phone plays the odd cells of the list, the peer the even ones, this phone first. */
-    private void play(Peer peer, String mark, int... cells) throws IOException {
-        String other = mark.equals("X") ? "O" : "X";
-        for (int i = 0; i < cells.length; i++) {
-            if (i % 2 == 0) {
-                click(cell(cells[i]));
-                assertEquals(mark + cells[i] + ",01", peer.next());
-            } else {
-                peer.send(other + cells[i] + ",01");
-                assertNotNull(cell(cells[i]).getDrawable());
-            }
-        }
-    }
-
-    private static String endResult() {
-        return ((TextView) latestDialog().findViewById(R.id.textView_endResult)).getText().toString();
-    }
-
     @Test
     public void joinerChoosesFirstWinsFourInARowPlaysAgainChatsAndLeaves() throws IOException {
         Peer peer = Peer.foundBy(app);
@@ -88,9 +67,9 @@ public class BluetoothFiveTest {
         assertFalse(latestDialog().isShowing());
         assertEquals("Ann / Bob", names());
 
-        play(peer, "X", 1, 6, 2, 7, 3, 8, 4);
+        peer.play(this::cell, "X", 1, 6, 2, 7, 3, 8, 4);
         idle(1300);
-        assertEquals("You won!", endResult());
+        assertEquals("You won!", Peer.dialogText(R.id.textView_endResult));
         assertEquals("1", app.binding.multiWinsFour.getText().toString());
         click(latestDialog().findViewById(R.id.endGame_play_again));
         assertEquals("Wplayer1", peer.next());
@@ -107,9 +86,9 @@ public class BluetoothFiveTest {
         peer.send("Me:hello");
         assertEquals("hello", Peer.chatToast());
 
-        play(peer, "X", 25, 1, 23, 2, 21, 3, 19, 4);
+        peer.play(this::cell, "X", 25, 1, 23, 2, 21, 3, 19, 4);
         idle(1300);
-        assertEquals("You lose!", endResult());
+        assertEquals("You lose!", Peer.dialogText(R.id.textView_endResult));
         assertEquals("1", app.binding.multiLostFour.getText().toString());
         click(latestDialog().findViewById(R.id.endGame_exit));
         assertEquals("E", peer.next());
@@ -124,7 +103,7 @@ public class BluetoothFiveTest {
         assertEquals("AAnn", peer.next());
         assertEquals("You will play first", latestToast());
         assertEquals("Ann / Bob", names());
-        play(peer, "X", 5, 1, 10, 2, 15, 3, 20);
+        peer.play(this::cell, "X", 5, 1, 10, 2, 15, 3, 20);
         idle(1300);
         click(latestDialog().findViewById(R.id.endGame_play_again));
         assertEquals("Wplayer1", peer.next());

@@ -7,14 +7,12 @@ import static com.lorlemex.tictactoe.TestSupport.latestToast;
 import static com.lorlemex.tictactoe.TestSupport.touch;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.view.View;
 import android.widget.ImageView;
-import android.widget.TextView;
 
 import com.lorlemex.tictactoe.R;
 import com.lorlemex.tictactoe.TestSupport;
@@ -61,24 +59,6 @@ public class BluetoothThreeTest {
         return app.binding.player1Text.getText() + " / " + app.binding.player2Text.getText();
     }
 
-    /** This phone plays the odd cells of the list, the peer the even ones, this phone first. */
-    private void play(Peer peer, String mark, int... cells) throws IOException {
-        String other = mark.equals("X") ? "O" : "X";
-        for (int i = 0; i < cells.length; i++) {
-            if (i % 2 == 0) {
-                click(cell(cells[i]));
-                assertEquals(mark + cells[i] + ",01", peer.next());
-            } else {
-                peer.send(other + cells[i] + ",01");
-                assertNotNull(cell(cells[i]).getDrawable());
-            }
-        }
-    }
-
-    private static String dialogText(int id) {
-        return ((TextView) latestDialog().findViewById(id)).getText().toString();
-    }
-
     @Test
     public void hostAcceptsNamesPlayToAWinAndBothPlayAgain() throws IOException {
         Peer peer = Peer.connectsTo(app);
@@ -102,9 +82,9 @@ public class BluetoothThreeTest {
         click(cell(5));
         assertEquals("This box is already taken!", latestToast());
         assertNull(peer.next());
-        play(peer, "O", 1, 9, 2, 7, 3);
+        peer.play(this::cell, "O", 1, 9, 2, 7, 3);
         idle(1300);
-        assertEquals("You won!", dialogText(R.id.textView_endResult));
+        assertEquals("You won!", Peer.dialogText(R.id.textView_endResult));
         assertEquals("1", app.binding.multiWinsText.getText().toString());
 
         click(latestDialog().findViewById(R.id.endGame_play_again));
@@ -131,8 +111,8 @@ public class BluetoothThreeTest {
         assertEquals("Ann / Bob", names());
 
         peer.send("X1,01");
-        play(peer, "O", 2, 3, 5, 4, 6, 8, 7, 9);
-        assertEquals("It's a tie!", dialogText(R.id.textView_endResult));
+        peer.play(this::cell, "O", 2, 3, 5, 4, 6, 8, 7, 9);
+        assertEquals("It's a tie!", Peer.dialogText(R.id.textView_endResult));
         assertEquals("1", app.binding.multiTieText.getText().toString());
         assertNull("player 2 leaves the opening to player 1", peer.next());
         peer.send("F1");
@@ -167,8 +147,8 @@ public class BluetoothThreeTest {
         assertEquals("AAnn", peer.next());
         assertEquals("You will play first", latestToast());
         assertEquals("Ann / Bob", names());
-        play(peer, "X", 1, 2, 3, 5, 4, 6, 8, 7, 9);
-        assertEquals("It's a tie!", dialogText(R.id.textView_endResult));
+        peer.play(this::cell, "X", 1, 2, 3, 5, 4, 6, 8, 7, 9);
+        assertEquals("It's a tie!", Peer.dialogText(R.id.textView_endResult));
         assertEquals("player 1 takes the opening", "F1", peer.next());
     }
 

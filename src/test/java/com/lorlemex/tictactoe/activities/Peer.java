@@ -1,7 +1,10 @@
 package com.lorlemex.tictactoe.activities;
 
+import static com.lorlemex.tictactoe.TestSupport.click;
 import static com.lorlemex.tictactoe.TestSupport.idle;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -14,6 +17,7 @@ import android.bluetooth.BluetoothSocket;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -33,6 +37,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.util.UUID;
 import java.util.function.BooleanSupplier;
+import java.util.function.IntFunction;
 
 /** The other phone, played through Robolectric's Bluetooth shadows. */
 final class Peer {
@@ -162,6 +167,25 @@ final class Peer {
             throw new AssertionError(e);
         }
         idle(0);
+    }
+
+    /** The app's side taps the cells at even places of the list, this peer plays the others. */
+    void play(IntFunction<ImageView> cell, String mark, int... cells) throws IOException {
+        String other = mark.equals("X") ? "O" : "X";
+        for (int i = 0; i < cells.length; i++) {
+            if (i % 2 == 0) {
+                click(cell.apply(cells[i]));
+                assertEquals(mark + cells[i] + ",01", next());
+            } else {
+                send(other + cells[i] + ",01");
+                assertNotNull(cell.apply(cells[i]).getDrawable());
+            }
+        }
+    }
+
+    /** The text of a view in the last dialog shown. */
+    static String dialogText(int id) {
+        return ((TextView) TestSupport.latestDialog().findViewById(id)).getText().toString();
     }
 
     /** The next message the app sent, or null when it sent nothing more. */
