@@ -15,6 +15,7 @@ import android.bluetooth.BluetoothDevice;
 import android.bluetooth.BluetoothServerSocket;
 import android.bluetooth.BluetoothSocket;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -74,12 +75,16 @@ final class Peer {
 
     /** Runs the main looper until the condition holds, for at most five seconds. */
     static void await(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 5000;
-        while (true) {
+        waitFor(() -> {
             idle(0);
-            if (condition.getAsBoolean()) {
-                return;
-            }
+            return condition.getAsBoolean();
+        });
+    }
+
+    /** Waits, the main looper standing still, until the condition holds, for at most five seconds. */
+    private static void waitFor(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 5000;
+        while (!condition.getAsBoolean()) {
             assertTrue("timed out", System.currentTimeMillis() < end);
             try {
                 Thread.sleep(5);
@@ -148,21 +153,25 @@ final class Peer {
         return ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.textView_rectext)).getText().toString();
     }
 
-    /** Sends the messages, then lets the app read and handle them. */
+    /**
+     * Sends the messages, then lets the app handle them: once the app has read them all and its
+     * reading thread has handed the first to the main looper, the rest follow at once.
+     */
     void send(String... messages) throws IOException {
         for (String message : messages) {
             toApp.writeUTF(message);
         }
         toApp.flush();
-        await(() -> {
+        waitFor(() -> {
             try {
                 return appInput.available() == 0;
             } catch (IOException e) {
                 return true;
             }
         });
+        waitFor(() -> !shadowOf(Looper.getMainLooper()).isIdle());
         try {
-            Thread.sleep(30);
+            Thread.sleep(20);
         } catch (InterruptedException e) {
             throw new AssertionError(e);
         }
