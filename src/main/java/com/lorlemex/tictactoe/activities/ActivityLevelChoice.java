@@ -20,38 +20,38 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import c3.b_2;
-import c3.c_2;
-import c3.d_2;
-
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.reward.RewardItem;
+import com.google.android.gms.ads.reward.RewardedVideoAd;
+import com.google.android.gms.ads.reward.RewardedVideoAdListener;
 import com.lorlemex.tictactoe.R;
 import com.lorlemex.tictactoe.multiPlayerSame.ActivitySameFive;
 import com.lorlemex.tictactoe.multiPlayerSame.ActivitySameThree;
 import com.lorlemex.tictactoe.singlePlayer.ActivitySinglePlayer;
 import com.lorlemex.tictactoe.singlePlayer.ActivitySinglePlayerFive;
 
-import q2.m_2;
+import app.binding.ActivityLevelChoiceBinding;
+import app.binding.UnlockDialogBinding;
+import app.binding.PermissionDialogBinding;
+import app.binding.RateDialogBinding;
 
-import databinding.ActivityLevelChoiceBinding;
-import databinding.AlertDialogBinding;
-import databinding.PermissionDialogBinding;
-import databinding.RateDialogBinding;
+import app.game2.LocaleManager;
+import app.game2.SettingsStore;
 
-import utils.AppInitializer;
-import utils.PrefsStore;
-
-public class ActivityLevelChoice extends Activity implements d_2, View.OnClickListener, View.OnTouchListener {
+public class ActivityLevelChoice extends Activity implements RewardedVideoAdListener, View.OnClickListener, View.OnTouchListener {
     ActivityLevelChoiceBinding binding;
-    PrefsStore prefs;
+    SettingsStore prefs;
     MediaPlayer clickSound;
     Dialog unlockDialog, rateDialog, permissionDialog;
-    AlertDialogBinding unlockBinding;
+    UnlockDialogBinding unlockBinding;
     PermissionDialogBinding permissionBinding;
     RateDialogBinding rateBinding;
     boolean unlockRequested, adShown;
-    private c_2 adManager;
+    private RewardedVideoAd adManager;
 
-    q2.e_2 adRequest;
+    AdRequest adRequest;
 
 
     /**
@@ -64,24 +64,24 @@ public class ActivityLevelChoice extends Activity implements d_2, View.OnClickLi
         unlockRequested = false;
         adShown = false;
 
-        prefs = PrefsStore.getInstance();
+        prefs = SettingsStore.getInstance();
 
     }
 
     private void loadBannerAd() {
-        binding.bannerAd.setAdListener(new q2.c_2() {
+        binding.bannerAd.setAdListener(new AdListener() {
             @Override
-            public void k() {
+            public void onAdLoaded() {
                 binding.bannerAd.setVisibility(View.VISIBLE);
             }
         });
-        binding.bannerAd.b(adRequest);
+        binding.bannerAd.loadAd(adRequest);
 
     }
 
     private void loadRewardedAd() {
-        adManager.Y(getResources().getString(R.string.rewarded_ad),
-                new q2.e_2.a_2().d());
+        adManager.loadAd(getResources().getString(R.string.rewarded_ad),
+                new AdRequest.Builder().build());
 
     }
 
@@ -135,11 +135,11 @@ public class ActivityLevelChoice extends Activity implements d_2, View.OnClickLi
 
     @SuppressLint("ClickableViewAccessibility")
     private void setClickListeners() {
-        rateBinding.rateYesButton.setOnClickListener(this);
-        rateBinding.rateNoButton.setOnClickListener(this);
-        unlockBinding.unlockOkButton.setOnClickListener(this);
-        permissionBinding.permissionYesButton.setOnClickListener(this);
-        permissionBinding.permissionNoButton.setOnClickListener(this);
+        rateBinding.rateText.setOnClickListener(this);
+        rateBinding.rateExit.setOnClickListener(this);
+        unlockBinding.unlockOk.setOnClickListener(this);
+        permissionBinding.allowText.setOnClickListener(this);
+        permissionBinding.denyText.setOnClickListener(this);
         binding.layout3x3.setOnTouchListener(this);
         binding.layout5x5.setOnTouchListener(this);
     }
@@ -201,29 +201,29 @@ public class ActivityLevelChoice extends Activity implements d_2, View.OnClickLi
 
     // Rewarded video ad callbacks
     @Override
-    public void S0() {
+    public void onRewardedVideoAdLoaded() {
         Log.e("Log", "onRewardedVideoAdLoaded");
     }
 
     @Override
-    public void P0() {
+    public void onRewardedVideoAdOpened() {
         Log.e("Log", "onRewardedVideoAdOpened");
     }
 
     @Override
-    public void G() {
+    public void onRewardedVideoStarted() {
         Log.e("Log", "onRewardedVideoStarted");
     }
 
     @Override
-    public void I() {
+    public void onRewardedVideoAdLeftApplication() {
 
     }
 
     // The user earned the reward: unlock and start the 5x5 board
     @Override
-    public void T0(b_2 item) {
-        adManager.W(this);
+    public void onRewarded(RewardItem item) {
+        adManager.destroy(this);
         // An image of 0 shows the toast text without an icon.
         showToast(getResources().getString(R.string.reward_successful), 0);
         startGame(getIntent().getExtras().getString("level"), "5x5");
@@ -232,19 +232,19 @@ public class ActivityLevelChoice extends Activity implements d_2, View.OnClickLi
     }
 
     @Override
-    public void n0(int code) {
+    public void onRewardedVideoAdFailedToLoad(int code) {
 
     }
 
     @Override
-    public void O0() {
+    public void onRewardedVideoAdClosed() {
         showToast(getResources().getString(R.string.reward_failed), 0);
 
 
     }
 
     @Override
-    public void s0() {
+    public void onRewardedVideoCompleted() {
 
     }
 
@@ -279,8 +279,8 @@ public class ActivityLevelChoice extends Activity implements d_2, View.OnClickLi
         switch (view.getId()) {
             case R.id.text_allow:
                 permissionDialog.dismiss();
-                if (adManager.U()) {
-                    adManager.x();
+                if (adManager.isLoaded()) {
+                    adManager.show();
                 }
                 break;
             case R.id.text_deny:
@@ -314,22 +314,22 @@ public class ActivityLevelChoice extends Activity implements d_2, View.OnClickLi
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        AppInitializer appInitializer = AppInitializer.getInstance();
+        LocaleManager appInitializer = LocaleManager.getInstance();
         // The app initializer runs before any view is inflated.
         appInitializer.init(this);
-        appInitializer.start();
+        appInitializer.applyLocale();
         binding = ActivityLevelChoiceBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
         // Must come before any preference read, such as the one in playClickSound.
         prefs.init(this);
         // One request is built here and reused by loadBannerAd.
-        adRequest = new q2.e_2.a_2().d();
+        adRequest = new AdRequest.Builder().build();
         clickSound = MediaPlayer.create(this, com.lorlemex.tictactoe.R.raw.buttonclicks);
 
 //        *********************************Unlock dialog start***************************************************************
 
         unlockDialog = new Dialog(ActivityLevelChoice.this, R.style.AlertDialogCustom);
-        unlockBinding = AlertDialogBinding.inflate(LayoutInflater.from(ActivityLevelChoice.this));
+        unlockBinding = UnlockDialogBinding.inflate(LayoutInflater.from(ActivityLevelChoice.this));
         unlockDialog.setContentView(unlockBinding.getRoot());
         //********************************Unlock dialog end*******************************************************************
 
@@ -348,19 +348,16 @@ public class ActivityLevelChoice extends Activity implements d_2, View.OnClickLi
         //*************************Rate dialog end*******************
 
         //Initializing the rewarded ad manager
-        adManager = m_2.a(this);
+        adManager = MobileAds.getRewardedVideoAdInstance(this);
 
-
-        //Showing the unlock dialog progress bar
-        unlockBinding.unlockProgress.setVisibility(View.VISIBLE);
-        permissionBinding.permissionMessage.setText(getResources().getString(R.string.video_permission));
-        permissionBinding.permissionYesButton.setText(getResources().getString(R.string.yes));
-        permissionBinding.permissionNoButton.setText(getResources().getString(R.string.no));
+        permissionBinding.permissionTitle.setText(getResources().getString(R.string.video_permission));
+        permissionBinding.allowText.setText(getResources().getString(R.string.yes));
+        permissionBinding.denyText.setText(getResources().getString(R.string.no));
 
 
         refreshState();
-        rateBinding.rateYesButton.setText("Yes");
-        rateBinding.rateNoButton.setText("No Thanks");
+        rateBinding.rateText.setText("Yes");
+        rateBinding.rateExit.setText("No Thanks");
         // Needs all three dialog bindings and the main binding inflated above.
         setClickListeners();
         // The banner stays hidden until its listener reports a load and makes it visible.
@@ -372,7 +369,7 @@ public class ActivityLevelChoice extends Activity implements d_2, View.OnClickLi
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        adManager.W(this);
+        adManager.destroy(this);
 
     }
 
@@ -398,8 +395,8 @@ public class ActivityLevelChoice extends Activity implements d_2, View.OnClickLi
         super.onResume();
         // Runs on every resume, so the rewarded ad is requested again each time the screen
         // returns.
-        adManager.V(this);
-        adManager.X(this);
+        adManager.setRewardedVideoAdListener(this);
+        adManager.resume(this);
         loadRewardedAd();
     }
 

@@ -6,13 +6,13 @@ import android.view.KeyEvent;
 
 import com.lorlemex.tictactoe.R;
 
-import databinding.ActivityScoreBinding;
+import app.binding.ActivityScoreBinding;
 
-import utils.PrefsStore;
+import app.game2.SettingsStore;
 
 public class ActivityScore extends Activity {
     ActivityScoreBinding scoreBinding;
-    PrefsStore prefs;
+    SettingsStore prefs;
 
 
 
@@ -22,7 +22,7 @@ public class ActivityScore extends Activity {
      * Only fetched here. It has no context until onCreate calls init.
      */
     public ActivityScore() {
-        prefs = PrefsStore.getInstance();
+        prefs = SettingsStore.getInstance();
     }
 
     @Override
@@ -37,11 +37,11 @@ public class ActivityScore extends Activity {
         // Concatenating with "" turns the count into text. Passing the int straight to setText
         // would treat it as a resource id.
         scoreBinding.single3x3WinsText.setText(""+prefs.getInt("single3x3wins"));
-        scoreBinding.single3x3LostText.setText(""+prefs.getInt("single3x3lost"));
-        scoreBinding.single3x3TieText.setText(""+prefs.getInt("single3x3tie"));
+        scoreBinding.single3x3LostText.setText(""+prefs.getInt("single3x3loses"));
+        scoreBinding.single3x3TieText.setText(""+prefs.getInt("single3x3ties"));
         scoreBinding.single5x5WinsText.setText(""+prefs.getInt("single5x5wins"));
-        scoreBinding.single5x5LostText.setText(""+prefs.getInt("single5x5lost"));
-        scoreBinding.single5x5TieText.setText(""+prefs.getInt("single5x5tie"));
+        scoreBinding.single5x5LostText.setText(""+prefs.getInt("single5x5loses"));
+        scoreBinding.single5x5TieText.setText(""+prefs.getInt("single5x5ties"));
 
         scoreBinding.double3x3WinsText.setText(""+prefs.getInt("double3x3wins"));
         scoreBinding.double3x3LostText.setText(""+prefs.getInt("double3x3lost"));

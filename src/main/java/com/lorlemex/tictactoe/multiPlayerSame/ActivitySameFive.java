@@ -24,19 +24,19 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Random;
 
-import q2.c_2;
-import q2.e_2;
-import q2.j_2;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
 
-import databinding.ExitDialogBinding;
-import databinding.MainLayoutBinding;
-import databinding.NamesDialogBinding;
-import databinding.SuccessDialogBinding;
+import app.binding.BackDialogBinding;
+import app.binding.SameFiveBoardBinding;
+import app.binding.PlayerNamesDialogBinding;
+import app.binding.SuccessDialogBinding;
 
-import game.BoardEvaluator;
+import app.support.WinChecker;
 
-import util.AppInitializer;
-import util.PrefsStore;
+import app.game2.LocaleManager;
+import app.game2.SettingsStore;
 
 /**
  * Two players share one device on a 5 by 5 board, and four marks in a row win a round. Scores for
@@ -64,19 +64,19 @@ public class ActivitySameFive extends Activity implements View.OnClickListener{
 	Boolean isLocked   = false;
 	Boolean isPaused   = false;
 	Boolean showingWinDialog = false;
-	MainLayoutBinding mainBinding;
-	e_2 adRequest;
-	j_2 interstitialAd;
+	SameFiveBoardBinding mainBinding;
+	AdRequest adRequest;
+	InterstitialAd interstitialAd;
 	Dialog namesDialog,exitDialog,successDialog;
-	NamesDialogBinding namesBinding;
-	ExitDialogBinding exitBinding;
+	PlayerNamesDialogBinding namesBinding;
+	BackDialogBinding exitBinding;
 	SuccessDialogBinding successBinding;
 	/**
 	 * Holds "U", "C" or "T", set when a round's result is found.
 	 */
 	String lastWinner;
-	BoardEvaluator boardEvaluator = BoardEvaluator.getInstance();
-	PrefsStore settings = PrefsStore.getInstance();
+	WinChecker boardEvaluator = WinChecker.getInstance();
+	SettingsStore settings = SettingsStore.getInstance();
 	/**
 	 * Either "player1" or "player2"; it decides whether the next move is stored as "U" or "C".
 	 */
@@ -155,15 +155,15 @@ public class ActivitySameFive extends Activity implements View.OnClickListener{
 	 */
 	private void loadAd() {
 
-		// The banner view is made visible only from the listener's k() callback.
-		mainBinding.adView.setAdListener(new c_2(){
+		// The banner view is made visible only from the listener's onAdLoaded() callback.
+		mainBinding.adView.setAdListener(new AdListener(){
 			@Override
-			public void k() {
+			public void onAdLoaded() {
 				mainBinding.adView.setVisibility(View.VISIBLE);
 			}
 		});
 
-		mainBinding.adView.b(adRequest);
+		mainBinding.adView.loadAd(adRequest);
 	}
 
 	/**
@@ -225,11 +225,11 @@ public class ActivitySameFive extends Activity implements View.OnClickListener{
 	 */
 	private void setClickListeners() {
 
-		exitBinding.noButton.setOnClickListener(this);
-		exitBinding.yesButton.setOnClickListener(this);
+		exitBinding.backNo.setOnClickListener(this);
+		exitBinding.backYes.setOnClickListener(this);
 
-		namesBinding.submitNames.setOnClickListener(this);
-		namesBinding.textExitSame.setOnClickListener(this);
+		namesBinding.submitButton.setOnClickListener(this);
+		namesBinding.exitButton.setOnClickListener(this);
 
 		successBinding.successOk.setOnClickListener(this);
 
@@ -466,12 +466,12 @@ public class ActivitySameFive extends Activity implements View.OnClickListener{
 	private void showInterstitialAd()
 	{
 		// Waits 300 ms and then rechecks showingWinDialog, so nothing is shown if Play Again was
-		// tapped in the meantime. interstitialAd.b() must also return true.
+		// tapped in the meantime. interstitialAd.isLoaded() must also return true.
 		new Handler().postDelayed(new Runnable() {
 			@Override
 			public void run() {
-				if(showingWinDialog && interstitialAd.b()){
-					interstitialAd.i();
+				if(showingWinDialog && interstitialAd.isLoaded()){
+					interstitialAd.show();
 				}
 			}
 		}, 300);
@@ -650,7 +650,7 @@ public class ActivitySameFive extends Activity implements View.OnClickListener{
 
 
 
-        else if(boardEvaluator.isDraw(cellStates))
+        else if(boardEvaluator.hasNoBlockedLines(cellStates))
         {
             // Reached only when neither player holds a line. boardEvaluator is consulted before
             // the move-count test below.
@@ -668,6 +668,7 @@ public class ActivitySameFive extends Activity implements View.OnClickListener{
 
         // Reached only with a result. When nothing is decided, the method returns above and play
         // continues.
+        isPaused = true;
         animateWin(winnerString,a,b,c,d);
 
     }
@@ -823,16 +824,16 @@ public class ActivitySameFive extends Activity implements View.OnClickListener{
 
 		switch(v.getId())
 		{
-			case R.id.single_exit:
+			case R.id.back_yes:
 				finish();
 				overridePendingTransition(R.anim.activity_finish_in, R.anim.activity_finish_out);
 				break;
 
-			case R.id.single_play_again:
+			case R.id.back_no:
 				exitDialog.dismiss();
 				break;
 
-			case R.id.text_exit_same:
+			case R.id.playerNames_exit:
 				finish();
 				overridePendingTransition(R.anim.activity_finish_in, R.anim.activity_finish_out);
 				break;
@@ -892,13 +893,13 @@ public class ActivitySameFive extends Activity implements View.OnClickListener{
 				successDialog.dismiss();
 				break;
 
-			case R.id.submit_names:
+			case R.id.playerNames_submit:
 				// Both names must be non-empty; a name made only of spaces still passes this
 				// check.
-				if(!namesBinding.playerOneInput.getText().toString().equals("") && !namesBinding.playerTwoInput.getText().toString().equals(""))
+				if(!namesBinding.player1Name.getText().toString().equals("") && !namesBinding.player2Name.getText().toString().equals(""))
 				{
-					mainBinding.playerOneName.setText(namesBinding.playerOneInput.getText().toString());
-					mainBinding.playerTwoName.setText(namesBinding.playerTwoInput.getText().toString());
+					mainBinding.playerOneName.setText(namesBinding.player1Name.getText().toString());
+					mainBinding.playerTwoName.setText(namesBinding.player2Name.getText().toString());
 					namesDialog.dismiss();
 				}
 				else
@@ -916,35 +917,35 @@ public class ActivitySameFive extends Activity implements View.OnClickListener{
 		// content is set.
 		requestWindowFeature(Window.FEATURE_NO_TITLE);
 
-		AppInitializer appInitializer = AppInitializer.getInstance();
-		appInitializer.attach(this);
-		appInitializer.apply();
+		LocaleManager appInitializer = LocaleManager.getInstance();
+		appInitializer.init(this);
+		appInitializer.applyLocale();
 
 		//Set the Content View
-		mainBinding = MainLayoutBinding.inflate(getLayoutInflater());
+		mainBinding = SameFiveBoardBinding.inflate(getLayoutInflater());
 		setContentView(mainBinding.getRoot());
 
 		// Must run before any sound helper reads "soundEnabled".
 		settings.init(this);
-		interstitialAd = new j_2(this);
-		interstitialAd.f(getResources().getString(R.string.full_screen_ad));
-		adRequest = new e_2.a_2().d();
+		interstitialAd = new InterstitialAd(this);
+		interstitialAd.setAdUnitId(getResources().getString(R.string.full_screen_ad));
+		adRequest = new AdRequest.Builder().build();
 
 		// Runs once here, on empty lists; later rounds go through resetBoard.
 		initBoard();
 
 		//Prepare Names Input Dialog
 		namesDialog = new Dialog(ActivitySameFive.this,R.style.AlertDialogCustom);
-		namesBinding = NamesDialogBinding.inflate(LayoutInflater.from(this));
+		namesBinding = PlayerNamesDialogBinding.inflate(LayoutInflater.from(this));
 		namesDialog.setContentView(namesBinding.getRoot());
 		// The names dialog cannot be cancelled, so the only ways out are submitting two names or
-		// tapping text_exit_same.
+		// tapping playerNames_exit.
 		namesDialog.setCancelable(false);
 		namesDialog.setCanceledOnTouchOutside(false);
 
 		//Prepare Exit Dialog
 		exitDialog = new Dialog(ActivitySameFive.this,R.style.AlertDialogCustom);
-		exitBinding=ExitDialogBinding.inflate(LayoutInflater.from(this));
+		exitBinding=BackDialogBinding.inflate(LayoutInflater.from(this));
 		exitDialog.setContentView(exitBinding.getRoot());
 		exitDialog.setCancelable(false);
 		exitDialog.setCanceledOnTouchOutside(false);
@@ -961,10 +962,10 @@ public class ActivitySameFive extends Activity implements View.OnClickListener{
 		mainBinding.playerOneName.setText("");
 		mainBinding.playerTwoName.setText("");
 
-		exitBinding.exitMessage.setText(getResources().getString(R.string.areYouLeaving));
-		exitBinding.exitImage.setImageResource(R.drawable.cry);
-		exitBinding.noButton.setText(getResources().getString(R.string.no));
-		exitBinding.yesButton.setText(getResources().getString(R.string.yes));
+		exitBinding.textBack.setText(getResources().getString(R.string.areYouLeaving));
+		exitBinding.endResultImage.setImageResource(R.drawable.cry);
+		exitBinding.backNo.setText(getResources().getString(R.string.no));
+		exitBinding.backYes.setText(getResources().getString(R.string.yes));
 
 		//Initialize Media player object
 		playerClickSound  = 	MediaPlayer.create(ActivitySameFive.this, R.raw.playerclick1);
@@ -998,16 +999,16 @@ public class ActivitySameFive extends Activity implements View.OnClickListener{
 
 	public void showWinnerDialog(String text,int id){
 		final Dialog dialog = new Dialog(ActivitySameFive.this,R.style.AlertDialogCustom);
-		dialog.setContentView(R.layout.dialog_winner);
+		dialog.setContentView(R.layout.dialog_end_game);
 		dialog.setCancelable(false);
 		dialog.setCanceledOnTouchOutside(false);
-		TextView wonText = (TextView)dialog.findViewById(R.id.textView_winner);
+		TextView wonText = (TextView)dialog.findViewById(R.id.textView_endResult);
 		wonText.setText(text);
-		ImageView wonImage = (ImageView)dialog.findViewById(R.id.img_winner);
+		ImageView wonImage = (ImageView)dialog.findViewById(R.id.img_endResult);
 		wonImage.setImageResource(id);
 
-		TextView   single_playAgain = (TextView)dialog.findViewById(R.id.single_play_again);  //Play Again Button
-		TextView   single_exit      = (TextView)dialog.findViewById(R.id.single_exit);        //Exit Button
+		TextView   single_playAgain = (TextView)dialog.findViewById(R.id.endGame_play_again);  //Play Again Button
+		TextView   single_exit      = (TextView)dialog.findViewById(R.id.endGame_exit);        //Exit Button
 
 		single_playAgain.setOnClickListener(new View.OnClickListener() {
 
@@ -1055,7 +1056,7 @@ public class ActivitySameFive extends Activity implements View.OnClickListener{
 		// showInterstitialAd reads this flag.
 		showingWinDialog = true;
 
-		// Result dialogs alternate. Dialogs 1, 3 and 5 pass a fresh request to interstitialAd.c,
+		// Result dialogs alternate. Dialogs 1, 3 and 5 pass a fresh request to interstitialAd.loadAd,
 		// and dialogs 2, 4 and 6 call showInterstitialAd.
 		dialogCount = dialogCount+1;
 
@@ -1063,8 +1064,8 @@ public class ActivitySameFive extends Activity implements View.OnClickListener{
 			showInterstitialAd();
 
 		else{
-            e_2 adRequest = new e_2.a_2().d();
-            interstitialAd.c(adRequest);
+            AdRequest adRequest = new AdRequest.Builder().build();
+            interstitialAd.loadAd(adRequest);
         }
 	}
 	void playWinningTune() {

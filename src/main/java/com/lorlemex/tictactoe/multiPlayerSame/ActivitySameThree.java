@@ -25,18 +25,18 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Random;
 
-import q2.AdListener;
-import q2.AdRequest;
-import q2.InterstitialAd;
-import q2.LoadAdError;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
+import com.google.android.gms.ads.LoadAdError;
 
-import databinding.ExitDialogBinding;
-import databinding.GameBoardBinding;
-import databinding.NamesDialogBinding;
-import databinding.SuccessDialogBinding;
+import app.binding.BackDialogBinding;
+import app.binding.GameBoardBinding;
+import app.binding.PlayerNamesDialogBinding;
+import app.binding.SuccessDialogBinding;
 
-import utils.AppInitializer;
-import utils.PrefsStore;
+import app.game2.LocaleManager;
+import app.game2.SettingsStore;
 
 /**
  * Two people take turns on one device. Moves by player1 are stored as "U" and moves by player2 as
@@ -45,13 +45,13 @@ import utils.PrefsStore;
 public class ActivitySameThree extends Activity implements View.OnClickListener {
     GameBoardBinding mainBinding;
     Animation clickAnimation,winAnimation;
-    NamesDialogBinding namesBinding;
-    ExitDialogBinding exitBinding;
+    PlayerNamesDialogBinding namesBinding;
+    BackDialogBinding exitBinding;
     SuccessDialogBinding successBinding;
     Dialog namesDialog,
             exitDialog,
             successDialog;
-    PrefsStore settings;
+    SettingsStore settings;
     InterstitialAd interstitialAd;
     AdRequest adRequest;
     ScaleAnimation scaleAnimation1,
@@ -82,7 +82,7 @@ public class ActivitySameThree extends Activity implements View.OnClickListener 
 
 
     public ActivitySameThree(){
-        settings = PrefsStore.getInstance();
+        settings = SettingsStore.getInstance();
     }
 
     /**
@@ -145,24 +145,24 @@ public class ActivitySameThree extends Activity implements View.OnClickListener 
     }
 
     /**
-     * The banner is made visible only from the listener's k() callback. h() adds nothing beyond
-     * the base class.
+     * The banner is made visible only from the listener's onAdLoaded() callback.
+     * onAdFailedToLoad() adds nothing beyond the base class.
      */
     private void setupAds() {
         // Include a banner ad to the activity
         mainBinding.adView.setAdListener(new AdListener() {
             @Override
-            public void h(LoadAdError error) {
-                super.h(error);
+            public void onAdFailedToLoad(LoadAdError error) {
+                super.onAdFailedToLoad(error);
             }
 
             @Override
-            public void k() {
+            public void onAdLoaded() {
                 mainBinding.adView.setVisibility(View.VISIBLE);
             }
 
         });
-        mainBinding.adView.b(adRequest);
+        mainBinding.adView.loadAd(adRequest);
     }
 
     private void handleCellClick(int cell) {
@@ -209,10 +209,10 @@ public class ActivitySameThree extends Activity implements View.OnClickListener 
     }
 
     private void setClickListeners() {
-        exitBinding.buttonNo.setOnClickListener(this);
-        exitBinding.buttonYes.setOnClickListener(this);
-        namesBinding.submitNames.setOnClickListener(this);
-        namesBinding.textExitSame.setOnClickListener(this);
+        exitBinding.backNo.setOnClickListener(this);
+        exitBinding.backYes.setOnClickListener(this);
+        namesBinding.submitButton.setOnClickListener(this);
+        namesBinding.exitButton.setOnClickListener(this);
         successBinding.successOk.setOnClickListener(this);
         mainBinding.img1.setOnClickListener(this);
         mainBinding.img2.setOnClickListener(this);
@@ -348,8 +348,8 @@ public class ActivitySameThree extends Activity implements View.OnClickListener 
                                           // check. If play again is pressed within that time, the
                                           // flag is already false and nothing shows over the new
                                           // board.
-                                          if (winnerDialogOpen && interstitialAd.b())
-                                              interstitialAd.i();
+                                          if (winnerDialogOpen && interstitialAd.isLoaded())
+                                              interstitialAd.show();
                                       }
                                   },
                 300);
@@ -674,25 +674,25 @@ public class ActivitySameThree extends Activity implements View.OnClickListener 
                 handleCellClick(9);
                 break;
 
-            case R.id.submit_names:
+            case R.id.playerNames_submit:
                 // Both names are required. The names dialog cannot be cancelled, so it stays until
                 // both are filled in or the exit text is tapped.
-                if (namesBinding.editPlayerOne.getText().toString().equals("") ||
-                        namesBinding.editPlayerTwo.getText().toString().equals("")
+                if (namesBinding.player1Name.getText().toString().equals("") ||
+                        namesBinding.player2Name.getText().toString().equals("")
                 ) {
                     showToast(getResources().getString(R.string.enterNames), 0);
                 } else {
-                    mainBinding.textPlayerOne.setText(namesBinding.editPlayerOne.getText().toString());
-                    mainBinding.textPlayerTwo.setText(namesBinding.editPlayerTwo.getText().toString());
+                    mainBinding.textPlayerOne.setText(namesBinding.player1Name.getText().toString());
+                    mainBinding.textPlayerTwo.setText(namesBinding.player2Name.getText().toString());
                     namesDialog.dismiss();
                 }
                 break;
-            case R.id.single_exit:
-            case R.id.text_exit_same:
+            case R.id.back_yes:
+            case R.id.playerNames_exit:
                 finish();
                 overridePendingTransition(R.anim.activity_finish_in, R.anim.activity_finish_out);
                 break;
-            case R.id.single_play_again:
+            case R.id.back_no:
                 exitDialog.dismiss();
                 break;
         }
@@ -707,18 +707,18 @@ public class ActivitySameThree extends Activity implements View.OnClickListener 
         // exception.
         requestWindowFeature(Window.FEATURE_NO_TITLE);
 
-        AppInitializer initializer = AppInitializer.getInstance();
-        initializer.setContext(this);
-        initializer.initialize();
+        LocaleManager initializer = LocaleManager.getInstance();
+        initializer.init(this);
+        initializer.applyLocale();
         // settings comes from the constructor, but init needs the activity as a context, which is
         // only usable from onCreate on.
         settings.init(this);
         mainBinding = GameBoardBinding.inflate(getLayoutInflater());
         setContentView(mainBinding.getRoot());
         interstitialAd = new InterstitialAd(this);
-        interstitialAd.f(getResources().getString(R.string.full_screen_ad));
+        interstitialAd.setAdUnitId(getResources().getString(R.string.full_screen_ad));
 
-        adRequest = new AdRequest.Builder().d();
+        adRequest = new AdRequest.Builder().build();
 
         freeCells.add(1);
         freeCells.add(2);
@@ -753,7 +753,7 @@ public class ActivitySameThree extends Activity implements View.OnClickListener 
         scaleAnimation3.setDuration(200);
 
         namesDialog = new Dialog(this, R.style.AlertDialogCustom);
-        namesBinding = NamesDialogBinding.inflate(LayoutInflater.from(this));
+        namesBinding = PlayerNamesDialogBinding.inflate(LayoutInflater.from(this));
         namesDialog.setContentView(namesBinding.getRoot());
         // Back and outside taps do not close these dialogs, so only their own buttons can dismiss
         // them.
@@ -761,7 +761,7 @@ public class ActivitySameThree extends Activity implements View.OnClickListener 
         namesDialog.setCanceledOnTouchOutside(false);
 
         exitDialog = new Dialog(this, R.style.AlertDialogCustom);
-        exitBinding = ExitDialogBinding.inflate(LayoutInflater.from(this));
+        exitBinding = BackDialogBinding.inflate(LayoutInflater.from(this));
         exitDialog.setContentView(exitBinding.getRoot());
         exitDialog.setCancelable(false);
         exitDialog.setCanceledOnTouchOutside(false);
@@ -777,17 +777,17 @@ public class ActivitySameThree extends Activity implements View.OnClickListener 
 
         mainBinding.textPlayerOne.setText("");
         mainBinding.textPlayerTwo.setText("");
-        exitBinding.textExitMessage.setText(getResources().getString(R.string.areYouLeaving));
-        exitBinding.imageExit.setImageResource(R.drawable.cry);
-        exitBinding.buttonNo.setText(getResources().getString(R.string.no));
-        exitBinding.buttonYes.setText(getResources().getString(R.string.yes));
+        exitBinding.textBack.setText(getResources().getString(R.string.areYouLeaving));
+        exitBinding.endResultImage.setImageResource(R.drawable.cry);
+        exitBinding.backNo.setText(getResources().getString(R.string.no));
+        exitBinding.backYes.setText(getResources().getString(R.string.yes));
         playerClickSound = MediaPlayer.create(ActivitySameThree.this, R.raw.playerclick1);
         computerClickSound = MediaPlayer.create(ActivitySameThree.this, R.raw.comclick);
         looserSound = MediaPlayer.create(ActivitySameThree.this, R.raw.looser);
         userClickSound = MediaPlayer.create(ActivitySameThree.this, R.raw.userclick);
         difficulty = "easy";
 
-        exitBinding.buttonNo.setOnClickListener(
+        exitBinding.backNo.setOnClickListener(
                 new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -797,7 +797,7 @@ public class ActivitySameThree extends Activity implements View.OnClickListener 
         );
         // setClickListeners runs later in onCreate and sets this activity as the listener on both
         // exit buttons. A view keeps only one click listener, so these two are replaced.
-        exitBinding.buttonYes.setOnClickListener(
+        exitBinding.backYes.setOnClickListener(
                 new View.OnClickListener() {
 
                     @Override
@@ -830,15 +830,15 @@ public class ActivitySameThree extends Activity implements View.OnClickListener 
      */
     public void showWinnerDialog(String message, int imageId) {
         final Dialog winnerDialog = new Dialog(this, R.style.AlertDialogCustom);
-        winnerDialog.setContentView(R.layout.dialog_winner);
+        winnerDialog.setContentView(R.layout.dialog_end_game);
         winnerDialog.setCancelable(false);
         winnerDialog.setCanceledOnTouchOutside(false);
-        TextView text = winnerDialog.findViewById(R.id.textView_winner);
-        ImageView image = winnerDialog.findViewById(R.id.img_winner);
+        TextView text = winnerDialog.findViewById(R.id.textView_endResult);
+        ImageView image = winnerDialog.findViewById(R.id.img_endResult);
         text.setText(message);
         image.setImageResource(imageId);
-        TextView playAgain = winnerDialog.findViewById(R.id.single_play_again);
-        TextView exit = winnerDialog.findViewById(R.id.single_exit);
+        TextView playAgain = winnerDialog.findViewById(R.id.endGame_play_again);
+        TextView exit = winnerDialog.findViewById(R.id.endGame_exit);
         playAgain.setOnClickListener(
                 new View.OnClickListener() {
                     @Override
@@ -882,8 +882,8 @@ public class ActivitySameThree extends Activity implements View.OnClickListener 
         if (roundsPlayed % 3 == 0) {
             showInterstitialAd();
         } else {
-            AdRequest request = new AdRequest.Builder().d();
-            interstitialAd.c(request);
+            AdRequest request = new AdRequest.Builder().build();
+            interstitialAd.loadAd(request);
         }
 
     }

@@ -27,31 +27,31 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Random;
 
-import q2.c_2;
-import q2.e_2;
-import q2.j_2;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
 
-import u1.MainLayoutBinding;
-import u1.ChoiceDialogBinding;
-import u1.SuccessDialogBinding;
-import u1.AlertDialogBinding;
-import u1.ExitDialogBinding;
+import app.binding.SinglePlayerBoardBinding;
+import app.binding.ChoiceDialogBinding;
+import app.binding.SuccessDialogBinding;
+import app.binding.UnlockDialogBinding;
+import app.binding.BackDialogBinding;
 
-import y1.AppInitializer;
-import y1.PrefsStore;
+import app.game2.LocaleManager;
+import app.game2.SettingsStore;
 
 public class ActivitySinglePlayer extends Activity implements OnClickListener {
 
-    MainLayoutBinding binding;
+    SinglePlayerBoardBinding binding;
     ChoiceDialogBinding choiceBinding;
-    ExitDialogBinding exitBinding;
+    BackDialogBinding exitBinding;
     SuccessDialogBinding successBinding;
-    AlertDialogBinding alertBinding;
+    UnlockDialogBinding alertBinding;
 
     Dialog successDialog, choiceDialog, exitDialog, alertDialog;
 
-    e_2 adRequest;
-    j_2 interstitialAd;
+    AdRequest adRequest;
+    InterstitialAd interstitialAd;
 
     String startingPlayer, difficulty;
 
@@ -99,7 +99,7 @@ public class ActivitySinglePlayer extends Activity implements OnClickListener {
     //Sounds
     MediaPlayer playerClickSound, comClickSound,toastSound, loserSound = new MediaPlayer(), userClickSound;
 
-    PrefsStore prefs = PrefsStore.getInstance();
+    SettingsStore prefs = SettingsStore.getInstance();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -109,20 +109,20 @@ public class ActivitySinglePlayer extends Activity implements OnClickListener {
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
         requestWindowFeature(Window.FEATURE_NO_TITLE);
-        AppInitializer initializer = AppInitializer.getInstance();
-        initializer.attach(this);
-        initializer.start();
-        binding = MainLayoutBinding.inflate(getLayoutInflater());
+        LocaleManager initializer = LocaleManager.getInstance();
+        initializer.init(this);
+        initializer.applyLocale();
+        binding = SinglePlayerBoardBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
         // prefs must be initialised before the totals are read below.
         prefs.init(this);
-        interstitialAd = new j_2(ActivitySinglePlayer.this);
-        interstitialAd.f(getResources().getString(R.string.full_screen_ad));
-        adRequest = new e_2.a_2().d();
+        interstitialAd = new InterstitialAd(ActivitySinglePlayer.this);
+        interstitialAd.setAdUnitId(getResources().getString(R.string.full_screen_ad));
+        adRequest = new AdRequest.Builder().build();
 
-        totalWins = prefs.getInt("singleWins");
-        totalTie = prefs.getInt("singleTie");
-        totalLost = prefs.getInt("singleLost");
+        totalWins = prefs.getInt("single3x3wins");
+        totalTie = prefs.getInt("single3x3ties");
+        totalLost = prefs.getInt("single3x3loses");
 
         // This order is the order randomMove draws from by index.
         freeCells.add(1);
@@ -166,7 +166,7 @@ public class ActivitySinglePlayer extends Activity implements OnClickListener {
         choiceDialog.setCanceledOnTouchOutside(false);
 
         exitDialog = new Dialog(this, R.style.AlertDialogCustom);
-        exitBinding = ExitDialogBinding.inflate(LayoutInflater.from(this));
+        exitBinding = BackDialogBinding.inflate(LayoutInflater.from(this));
         exitDialog.setContentView(exitBinding.getRoot());
         exitDialog.setCancelable(false);
         exitDialog.setCanceledOnTouchOutside(false);
@@ -178,18 +178,18 @@ public class ActivitySinglePlayer extends Activity implements OnClickListener {
         successDialog.setCanceledOnTouchOutside(false);
 
         alertDialog = new Dialog(this, R.style.AlertDialogCustom);
-        alertBinding = AlertDialogBinding.inflate(LayoutInflater.from(this));
+        alertBinding = UnlockDialogBinding.inflate(LayoutInflater.from(this));
         alertDialog.setContentView(alertBinding.getRoot());
         alertDialog.setCancelable(false);
         alertDialog.setCanceledOnTouchOutside(false);
-        alertBinding.okLabel.setText(getResources().getString(R.string.ok));
+        alertBinding.unlockOk.setText(getResources().getString(R.string.ok));
 
         setupAds();
 
-        exitBinding.exitTextLabel.setText(getResources().getString(R.string.areYouLeaving));
-        exitBinding.exitImage.setImageResource(R.drawable.cry);
-        exitBinding.noButton.setText(getResources().getString(R.string.no));
-        exitBinding.yesButton.setText(getResources().getString(R.string.yes));
+        exitBinding.textBack.setText(getResources().getString(R.string.areYouLeaving));
+        exitBinding.endResultImage.setImageResource(R.drawable.cry);
+        exitBinding.backNo.setText(getResources().getString(R.string.no));
+        exitBinding.backYes.setText(getResources().getString(R.string.yes));
 
         playerClickSound = MediaPlayer.create(ActivitySinglePlayer.this, R.raw.playerclick1);
         comClickSound = MediaPlayer.create(this, R.raw.comclick);
@@ -217,14 +217,14 @@ public class ActivitySinglePlayer extends Activity implements OnClickListener {
 
     private void setupAds() {
         //Setup Ad
-        binding.adView.setAdListener(new c_2() {
+        binding.adView.setAdListener(new AdListener() {
             @Override
-            public void k() {
+            public void onAdLoaded() {
                 // The ad view is made visible only from the listener's k callback.
                 binding.adView.setVisibility(View.VISIBLE);
             }
         });
-        binding.adView.b(adRequest);
+        binding.adView.loadAd(adRequest);
     }
 
     void showTaunt() {
@@ -364,10 +364,10 @@ public class ActivitySinglePlayer extends Activity implements OnClickListener {
         int id = v.getId();
 
         switch (id) {
-            case R.id.single_play_again:
+            case R.id.back_no:
                 exitDialog.dismiss();
                 break;
-            case R.id.single_exit:
+            case R.id.back_yes:
                 ActivitySinglePlayer.this.finish();
                 ActivitySinglePlayer.this.overridePendingTransition(R.anim.activity_finish_in, R.anim.activity_finish_out);
                 break;
@@ -680,13 +680,13 @@ public class ActivitySinglePlayer extends Activity implements OnClickListener {
     }
 
     private void setClickListeners() {
-        exitBinding.noButton.setOnClickListener(ActivitySinglePlayer.this);
-        exitBinding.yesButton.setOnClickListener(ActivitySinglePlayer.this);
+        exitBinding.backNo.setOnClickListener(ActivitySinglePlayer.this);
+        exitBinding.backYes.setOnClickListener(ActivitySinglePlayer.this);
 
-        choiceBinding.firstButton.setOnClickListener(ActivitySinglePlayer.this);
-        choiceBinding.secondButton.setOnClickListener(ActivitySinglePlayer.this);
+        choiceBinding.choiceFirst.setOnClickListener(ActivitySinglePlayer.this);
+        choiceBinding.choiceSecond.setOnClickListener(ActivitySinglePlayer.this);
 
-        successBinding.okButton.setOnClickListener(ActivitySinglePlayer.this);
+        successBinding.successOk.setOnClickListener(ActivitySinglePlayer.this);
 
         binding.easyButton.setOnClickListener(ActivitySinglePlayer.this);
         binding.mediumButton.setOnClickListener(ActivitySinglePlayer.this);
@@ -1178,18 +1178,18 @@ public class ActivitySinglePlayer extends Activity implements OnClickListener {
         // A new dialog is built for each result, unlike the four dialogs built once in onCreate
         // and reused.
         final Dialog dialog = new Dialog(ActivitySinglePlayer.this, R.style.AlertDialogCustom);
-        dialog.setContentView(R.layout.dialog_winner);
+        dialog.setContentView(R.layout.dialog_end_game);
         dialog.setCancelable(false);
         dialog.setCanceledOnTouchOutside(false);
 
-        TextView winnerLabel = (TextView) dialog.findViewById(R.id.textView_winner);
+        TextView winnerLabel = (TextView) dialog.findViewById(R.id.textView_endResult);
         winnerLabel.setText(message);
 
-        ImageView imageView = (ImageView) dialog.findViewById(R.id.img_winner);
+        ImageView imageView = (ImageView) dialog.findViewById(R.id.img_endResult);
         imageView.setImageResource(drawable);
 
-        TextView playAgainButton = (TextView) dialog.findViewById(R.id.single_play_again);
-        TextView exitButton = (TextView) dialog.findViewById(R.id.single_exit);
+        TextView playAgainButton = (TextView) dialog.findViewById(R.id.endGame_play_again);
+        TextView exitButton = (TextView) dialog.findViewById(R.id.endGame_exit);
 
         playAgainButton.setOnClickListener(new OnClickListener() {
             @Override
@@ -1233,9 +1233,9 @@ public class ActivitySinglePlayer extends Activity implements OnClickListener {
         if (++dialogCounter % 3 == 0) {
             showInterstitial();
         } else {
-            // On the other results a fresh request object is built and passed to interstitialAd.c.
-            e_2 adRequest = new e_2.a_2().d();
-            interstitialAd.c(adRequest);
+            // On the other results a fresh request object is built and passed to interstitialAd.loadAd.
+            AdRequest adRequest = new AdRequest.Builder().build();
+            interstitialAd.loadAd(adRequest);
         }
     }
 
@@ -1382,13 +1382,13 @@ public class ActivitySinglePlayer extends Activity implements OnClickListener {
                 } else if (result.equals("C")) {
                     sessionLost++;
                     totalLost++;
-                    prefs.putInt("single3x3lost", totalLost);
+                    prefs.putInt("single3x3loses", totalLost);
                     binding.lostText.setText(sessionLost + "");
                     showWinnerDialog(getResources().getString(R.string.youLose), R.drawable.lose);
                 } else {
                     sessionTie++;
                     totalTie++;
-                    prefs.putInt("single3x3tie", totalTie);
+                    prefs.putInt("single3x3ties", totalTie);
                     binding.tieText.setText(sessionTie + "");
                     showWinnerDialog(getResources().getString(R.string.tie_message), R.drawable.tie);
                 }
@@ -1404,8 +1404,8 @@ public class ActivitySinglePlayer extends Activity implements OnClickListener {
                 // Runs 300 ms after the result dialog opens, and only while dialogShown is still
                 // true. The play-again button sets it back to false.
                 if (dialogShown) {
-                    if (interstitialAd.b()) {
-                        interstitialAd.i();
+                    if (interstitialAd.isLoaded()) {
+                        interstitialAd.show();
                     }
                 }
             }
