@@ -442,12 +442,12 @@ public class ActivitySameFive extends Activity implements View.OnClickListener{
                 if(winner.equals("U")){
                     userWins++;
                     mainBinding.playerOneScore.setText(userWins+"");
-                    showWinnerDialog(mainBinding.playerOneName.getText().toString()+getResources().getString(R.string.won), R.drawable.won);
+                    showWinnerDialog(mainBinding.playerOneName.getText().toString()+" "+getResources().getString(R.string.won), R.drawable.won);
                 }
                 else if(winner.equals("C")){
                     computerWins++;
                     mainBinding.playerTwoScore.setText(computerWins+"");
-                    showWinnerDialog(mainBinding.playerTwoName.getText().toString()+getResources().getString(R.string.won), R.drawable.won);
+                    showWinnerDialog(mainBinding.playerTwoName.getText().toString()+" "+getResources().getString(R.string.won), R.drawable.won);
                 }
                 else {
                     ties++;

@@ -325,12 +325,12 @@ public class ActivitySameThree extends Activity implements View.OnClickListener 
                 if (result.equals("U")) {
                     userWins++;
                     mainBinding.textPlayerOneScore.setText("" + userWins);
-                    showWinnerDialog(mainBinding.textPlayerOne.getText().toString() + getResources().getString(R.string.won), R.drawable.won);
+                    showWinnerDialog(mainBinding.textPlayerOne.getText().toString() + " " + getResources().getString(R.string.won), R.drawable.won);
                 } else {
                     if (result.equals("C")) {
                         computerWins++;
                         mainBinding.textPlayerTwoScore.setText("" + computerWins);
-                        showWinnerDialog(mainBinding.textPlayerTwo.getText().toString() + getResources().getString(R.string.won), R.drawable.won);
+                        showWinnerDialog(mainBinding.textPlayerTwo.getText().toString() + " " + getResources().getString(R.string.won), R.drawable.won);
                     } else {
                         ties++;
                         mainBinding.textTieScore.setText("" + ties);
