@@ -1,8 +1,10 @@
 package com.lorlemex.tictactoe;
 
+import static com.lorlemex.tictactoe.TestSupport.back;
 import static com.lorlemex.tictactoe.TestSupport.click;
 import static com.lorlemex.tictactoe.TestSupport.idle;
 import static com.lorlemex.tictactoe.TestSupport.latestDialog;
+import static com.lorlemex.tictactoe.TestSupport.tapCells;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -14,7 +16,6 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
-import android.view.KeyEvent;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -57,21 +58,8 @@ public class OlderScreensTest {
         return Robolectric.buildActivity(screen, intent).setup().get();
     }
 
-    private static void pressBack(Activity activity) {
-        activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
-        activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
-        idle(0);
-    }
-
     private static ImageView cell(Activity activity, int number) {
-        return activity.findViewById(activity.getResources().getIdentifier("img" + number, "id", activity.getPackageName()));
-    }
-
-    /** Two people tapping the cells in turn. */
-    private static void play(Activity activity, int... cells) {
-        for (int number : cells) {
-            click(cell(activity, number));
-        }
+        return TestSupport.find(activity, null, "img" + number);
     }
 
     private static void tap(Dialog dialog, int id) {
@@ -136,13 +124,13 @@ public class OlderScreensTest {
     public void sameThreeRoundWithNamesToTheWinnerDialogThenPlayAgainAndExit() {
         ActivitySameThree game = start(ActivitySameThree.class, null);
         enterNames(latestDialog());
-        play(game, 1, 4, 2, 5, 3);
+        tapCells(game, 0, 1, 4, 2, 5, 3);
         idle(1500);
         Dialog end = latestDialog();
         assertEquals("Ann " + game.getString(R.string.won), resultText(end));
         tap(end, R.id.endGame_play_again);
         assertNull(cell(game, 1).getDrawable());
-        play(game, 4, 1, 5, 2, 9, 3);
+        tapCells(game, 0, 4, 1, 5, 2, 9, 3);
         idle(1500);
         assertEquals("Bob " + game.getString(R.string.won), resultText(latestDialog()));
         tap(latestDialog(), R.id.endGame_exit);
@@ -153,7 +141,7 @@ public class OlderScreensTest {
     public void sameFiveWinIsScoredOnceEvenWhenTappedDuringItsAnimation() {
         ActivitySameFive game = start(ActivitySameFive.class, null);
         enterNames(latestDialog());
-        play(game, 1, 6, 2, 7, 3, 8, 4, 10);
+        tapCells(game, 0, 1, 6, 2, 7, 3, 8, 4, 10);
         idle(2000);
         Dialog end = latestDialog();
         assertEquals("Ann " + game.getString(R.string.won), resultText(end));
@@ -168,12 +156,12 @@ public class OlderScreensTest {
     public void exitAndNamesDialogButtonsReachTheirCases() {
         ActivitySinglePlayer single = start(ActivitySinglePlayer.class, null);
         tap(latestDialog(), R.id.choice_second);
-        pressBack(single);
+        back(single);
         Dialog exit = latestDialog();
         tap(exit, R.id.back_no);
         assertFalse(exit.isShowing());
         assertFalse(single.isFinishing());
-        pressBack(single);
+        back(single);
         tap(latestDialog(), R.id.back_yes);
         assertTrue(single.isFinishing());
 
@@ -183,10 +171,10 @@ public class OlderScreensTest {
             assertTrue(game.isFinishing());
             game = start(screen, null);
             enterNames(latestDialog());
-            pressBack(game);
+            back(game);
             tap(latestDialog(), R.id.back_no);
             assertFalse(game.isFinishing());
-            pressBack(game);
+            back(game);
             tap(latestDialog(), R.id.back_yes);
             assertTrue(game.isFinishing());
         }
