@@ -119,8 +119,8 @@ public class ActivityMultiplayerFive extends BluetoothActivity implements
 
     /**
      * Handles a tap on cell moveId (1..25). A tap out of turn or on a filled cell only gives
-     * feedback. Once gameActive is false, taps on my turn do nothing. The result check runs after
-     * every tap, including rejected ones.
+     * feedback. Once gameActive is false, taps on my turn do nothing. The result check runs only
+     * after a tap that placed a mark.
      */
     private void placeMove(int moveId, ImageView imageView34) {
         if (!myTurn) {
@@ -175,12 +175,12 @@ public class ActivityMultiplayerFive extends BluetoothActivity implements
                     highlightActivePlayer(localPlayerTag);
                     sendMessage(symbol + moveId + "," + "01");
                 }
+                checkBoardResult();
             } else {
                 playErrorSound();
                 showToast(getResources().getString(R.string.alreadyTik), 0);
             }
         }
-        checkBoardResult();
     }
 
     /**
@@ -603,9 +603,6 @@ public class ActivityMultiplayerFive extends BluetoothActivity implements
                 @Override
                 public void run() {
                     showEndGameDialog(message, imageRes);
-                    gameActive = false;
-                    // Kept for the Play again handler, which sends "W" only when this side won.
-                    winnerMessage = message;
                     if (winnerMessage.equals(getResources().getString(R.string.youWon))) {
                         highlightPlayerName(localPlayerTag);
                     } else if (winnerMessage.equals(getResources().getString(R.string.tie_message))) {
@@ -666,6 +663,7 @@ public class ActivityMultiplayerFive extends BluetoothActivity implements
                 boardStates);
         if (result.isHasResult()) {
             if (result.getWinner().equals("X") || result.getWinner().equals("O")) {
+                gameActive = false;
                 if (myTurn) {
                     showWinAnimation(getResources().getString(R.string.youLose),
                             R.drawable.lose, result.getWinnerPosition(), result.getWinner());
@@ -900,6 +898,8 @@ public class ActivityMultiplayerFive extends BluetoothActivity implements
      */
     public void showEndGameDialog(String message, int imageRes) {
         roundLocked = true;
+        // Kept for the Play again handler, which sends "W" only when this side won.
+        winnerMessage = message;
         dialogCount = dialogCount + 1;
         // Every third end dialog of the session, e.g. the 3rd, 6th and 9th, calls show on
         // interstitialAd, but only when the load callback in onCreate has stored one.
@@ -1261,10 +1261,11 @@ public class ActivityMultiplayerFive extends BluetoothActivity implements
                 deviceAddress = message.substring(1);
                 store.putString("player2Name",
                         deviceAddress);
+                // After choosing "second" (playerId "2") the peer moves first and stands left.
                 leftName = store
-                        .getString("player1Name");
+                        .getString(playerId.equals("2") ? "player2Name" : "player1Name");
                 rightName = store
-                        .getString("player2Name");
+                        .getString(playerId.equals("2") ? "player1Name" : "player2Name");
                 // Only a side that sent a "T" choice is waiting. It finishes setup here once the
                 // peer's name arrives.
                 if (waitingForAccept) {

@@ -421,8 +421,9 @@ public class MainActivity extends BluetoothActivity implements GameCallbacks, Bl
                 String name = str.substring(1);
                 opponentName = name;
                 prefsManager.putString("player2Name", name);
-                leftPlayerName = prefsManager.getString("player1Name");
-                rightPlayerName = prefsManager.getString("player2Name");
+                // After choosing "second" (selectedSide "2") the peer moves first and stands left.
+                leftPlayerName = prefsManager.getString(selectedSide.equals("2") ? "player2Name" : "player1Name");
+                rightPlayerName = prefsManager.getString(selectedSide.equals("2") ? "player1Name" : "player2Name");
                 // The name is always stored, but the board is only revealed when this side sent a
                 // "T" message and is still waiting for the name. Otherwise a "C" message or the
                 // turn choice reveals it.
@@ -882,6 +883,7 @@ public class MainActivity extends BluetoothActivity implements GameCallbacks, Bl
                         sendMessage("O" + i + "," + "01");
                         break;
                 }
+                checkGameResult();
             } else {
                 playEarlyClickSound();
                 showToast(getResources().getString(R.string.alreadyTik), 0);
@@ -889,7 +891,6 @@ public class MainActivity extends BluetoothActivity implements GameCallbacks, Bl
 
 
         }
-        checkGameResult();
     }
 
     private void setCellValue(int cellIndex, String value) {
@@ -1002,10 +1003,6 @@ public class MainActivity extends BluetoothActivity implements GameCallbacks, Bl
         new Handler().postDelayed(new Runnable() {
             public void run() {
                 showEndGameDialog(message, resultImage);
-                // From here on this side ignores taps until the peer sends "R". Tapping Play again
-                // on this side does not restore canPlay.
-                canPlay = false;
-                lastResult = message;
                 if (message.equals(getResources().getString(R.string.youWon))) {
                     highlightWinner(currentPlayer);
                 } else if (message.equals(getResources().getString(R.string.tie_message))) {
@@ -1056,6 +1053,9 @@ public class MainActivity extends BluetoothActivity implements GameCallbacks, Bl
 
         if (result.isHasResult()) {
             if (result.getWinner().equals("X") || result.getWinner().equals("O")) {
+                // From here on this side ignores taps until the peer sends "R". Tapping Play again
+                // on this side does not restore canPlay.
+                canPlay = false;
                 // After a local tap myTurn has already been cleared, and after a received move the
                 // ",01" suffix has set it, so myTurn here tells who made the winning move: true
                 // means the peer completed the line and this side lost. The loser ends with myTurn
@@ -1087,8 +1087,7 @@ public class MainActivity extends BluetoothActivity implements GameCallbacks, Bl
                     sendMessage("F1");
                 }
                 canPlay = false;
-                // Unlike a win, a tie shows its dialog at once, with no cell animation, and
-                // canPlay is cleared before the dialog appears.
+                // Unlike a win, a tie shows its dialog at once, with no cell animation.
                 showEndGameDialog(getResources().getString(R.string.tie_message), R.drawable.tie);
                 highlightWinner("player1");
             }
@@ -1205,6 +1204,7 @@ public class MainActivity extends BluetoothActivity implements GameCallbacks, Bl
 
         // This is set first so showResultDelayed schedules nothing more until Play again.
         endDialogOpen = true;
+        lastResult = str;
 
         adCounter++;
         // Example: the 3rd, 6th and 9th end dialogs call show on interstitialAd, but only if the load

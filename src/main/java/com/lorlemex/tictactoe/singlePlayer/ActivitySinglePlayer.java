@@ -85,6 +85,7 @@ public class ActivitySinglePlayer extends Activity implements OnClickListener {
      * Set by finishGame to "U", "C" or "T". It decides who opens the next round.
      */
     String lastResult;
+    Handler moveHandler = new Handler();
 
     /**
      * Index 0 is an unused filler so cells 1 to 9 map straight to indices. "N" is empty, "U" the
@@ -577,8 +578,11 @@ public class ActivitySinglePlayer extends Activity implements OnClickListener {
         board.add(7, "N");
         board.add(8, "N");
         board.add(9, "N");
-        // Clearing busy lets scheduleComputerMove place moves again.
+        // Clearing busy lets scheduleComputerMove place moves again. A computer move still
+        // pending belongs to the old board, so it is dropped and the player may tap.
         busy = false;
+        moveHandler.removeCallbacksAndMessages(null);
+        computerTurn = false;
     }
 
     /**
@@ -705,7 +709,7 @@ public class ActivitySinglePlayer extends Activity implements OnClickListener {
     }
 
     /**
-     * Posts the computer's move one second later through a Handler created on the calling thread.
+     * Posts the computer's move one second later through moveHandler, which resetBoard empties.
      */
     private void scheduleComputerMove() {
 
@@ -714,8 +718,7 @@ public class ActivitySinglePlayer extends Activity implements OnClickListener {
         // moved.
         computerTurn = true;
 
-        final Handler handler = new Handler();
-        handler.postDelayed(new Runnable() {
+        moveHandler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 // busy is set by finishGame as soon as a line or tie is found, so a move posted

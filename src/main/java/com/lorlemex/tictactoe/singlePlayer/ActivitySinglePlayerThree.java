@@ -28,6 +28,8 @@ public class ActivitySinglePlayerThree extends DroidGameActivity {
     AiPlayer moveHelper;
     MediaPlayer moveSound;
     CustomTextview[] difficultyButtons;
+    // The phone's pending move, kept so that a new difficulty can take it back.
+    final Runnable computerTurn = this::playComputerTurn;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -199,7 +201,7 @@ public class ActivitySinglePlayerThree extends DroidGameActivity {
     protected void startDroidFirst() {
         userStarts = false;
         // userStarts stays false for this one-second delay until playComputerTurn sets it back.
-        handler.postDelayed(this::playComputerTurn, 1000);
+        handler.postDelayed(computerTurn, 1000);
     }
 
     @Override
@@ -239,9 +241,11 @@ public class ActivitySinglePlayerThree extends DroidGameActivity {
             customTextview.setBackgroundResource(customTextview == view ? R.drawable.button_bg
                     : R.drawable.button_bg_dark);
         }
+        handler.removeCallbacks(computerTurn);
         resetBoard();
-        // Changing difficulty restarts the board. If the user chose to go second, the computer
-        // opens again.
+        // Changing difficulty restarts the board. The user opens it after choosing to go first;
+        // otherwise the computer opens again.
+        userStarts = playerIsFirst;
         if (!playerIsFirst) startDroidFirst();
         moveSound.start();
     }

@@ -52,6 +52,14 @@ public class BluetoothFiveTest {
         return app.findViewById(app.getResources().getIdentifier("imageView_board" + number + "_five", "id", app.getPackageName()));
     }
 
+    private static String sent(Peer peer) throws IOException {
+        List<String> messages = new ArrayList<>();
+        for (String message = peer.next(); message != null; message = peer.next()) {
+            messages.add(message);
+        }
+        return messages.toString();
+    }
+
     private String names() {
         return app.binding.textViewPl1Four.getText() + " / " + app.binding.textViewPl2Four.getText();
     }
@@ -96,7 +104,7 @@ public class BluetoothFiveTest {
     }
 
     @Test
-    public void hostToldToPlayFirstShowsItsOwnNameFirstAndWinsAsPlayer1() throws IOException {
+    public void hostToldToPlayFirstShowsItsOwnNameFirstWinsAsPlayer1AndAfterATieSendsNoWinner() throws IOException {
         Peer peer = Peer.connectsTo(app);
         peer.send("ABob", "C2", "Ttwo");
         Peer.enterName(app, "Ann");
@@ -106,7 +114,14 @@ public class BluetoothFiveTest {
         peer.play(this::cell, "X", 5, 1, 10, 2, 15, 3, 20);
         idle(1300);
         click(latestDialog().findViewById(R.id.endGame_play_again));
-        assertEquals("Wplayer1", peer.next());
+        assertEquals("[Wplayer1, Wplayer1, R, R]", sent(peer));
+        peer.send("R", "R");
+
+        peer.play(this::cell, "X", 1, 2, 5, 3, 7, 4, 9, 6, 12, 8, 13, 10, 14, 11, 16, 15, 18, 17, 20, 19, 21, 22, 23);
+        assertEquals("It's a tie!", Peer.dialogText(R.id.textView_endResult));
+        assertEquals("F1", peer.next());
+        click(latestDialog().findViewById(R.id.endGame_play_again));
+        assertEquals("no W after a tie", "[R, R]", sent(peer));
         peer.drop();
         Peer.await(app::isFinishing);
         assertEquals("Connection failed", latestToast());

@@ -108,9 +108,10 @@ public class BluetoothThreeTest {
         assertEquals("Ttwo", peer.next());
         peer.send("ABob");
         assertFalse(latestDialog().isShowing());
-        assertEquals("Ann / Bob", names());
+        assertEquals("the first mover stands left", "Bob / Ann", names());
 
         peer.send("X1,01");
+        assertTrue("Ann's turn glows", app.binding.player2Text.getShadowRadius() > 0);
         peer.play(this::cell, "O", 2, 3, 5, 4, 6, 8, 7, 9);
         assertEquals("It's a tie!", Peer.dialogText(R.id.textView_endResult));
         assertEquals("1", app.binding.multiTieText.getText().toString());
@@ -150,6 +151,30 @@ public class BluetoothThreeTest {
         peer.play(this::cell, "X", 1, 2, 3, 5, 4, 6, 8, 7, 9);
         assertEquals("It's a tie!", Peer.dialogText(R.id.textView_endResult));
         assertEquals("player 1 takes the opening", "F1", peer.next());
+    }
+
+    @Test
+    public void tapsBeforeTheEndDialogChangeNeitherBoardNorCounts() throws IOException {
+        Peer peer = Peer.connectsTo(app);
+        peer.send("ABob", "C2", "Ttwo");
+        Peer.enterName(app, "Ann");
+        assertEquals("AAnn", peer.next());
+        peer.play(this::cell, "X", 1, 4, 2, 5, 3);
+        click(cell(9));
+        assertNull("the winner's tap places nothing", cell(9).getDrawable());
+        assertNull(peer.next());
+        idle(1300);
+        click(latestDialog().findViewById(R.id.endGame_play_again));
+        assertEquals("Wplayer1", peer.next());
+        assertEquals("R", peer.next());
+
+        peer.send("R");
+        peer.play(this::cell, "X", 1, 4, 2, 5, 9, 6);
+        click(cell(3));
+        assertEquals("It's not your turn!", latestToast());
+        idle(1300);
+        assertEquals("You lose!", Peer.dialogText(R.id.textView_endResult));
+        assertEquals("1 / 1", app.binding.multiWinsText.getText() + " / " + app.binding.multiLostText.getText());
     }
 
     @Test

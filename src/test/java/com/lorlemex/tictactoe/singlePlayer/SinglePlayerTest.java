@@ -66,6 +66,24 @@ public class SinglePlayerTest {
     }
 
     @Test
+    public void aLevelChosenWhileThePhoneThinksStartsAnEmptyRoundThatTheUserOpens() {
+        ActivitySinglePlayerThree game = startThree();
+        tapCells(game, 400, 9);
+        click(game.binding.diffMed);
+        idle(1200);
+        for (int n = 1; n <= 9; n++) {
+            assertEquals("cell " + n, 0, cell(game, n));
+        }
+        tapCells(game, 1100, 1);
+        assertEquals(R.drawable.cross, cell(game, 1));
+        int marks = 0;
+        for (int n = 1; n <= 9; n++) {
+            marks += cell(game, n) == 0 ? 0 : 1;
+        }
+        assertEquals("the phone answers once", 2, marks);
+    }
+
+    @Test
     public void hardPhoneTakesTheCentreBlocksAndCompletesBeforeBlocking() {
         ActivitySinglePlayerThree game = startThree();
         click(game.binding.diffHard);
