@@ -61,8 +61,6 @@ public final class SuccessDialogBinding implements ViewBinding {
             @androidx.annotation.NonNull LayoutInflater inflater,
             @androidx.annotation.Nullable ViewGroup parent,
             boolean attachToParent) {
-        // The layout id is read from com.lorlemex.tictactoe.R by its full name, since the
-        // imported R here is com.applovin.mediation.R.
         View view = inflater.inflate(com.lorlemex.tictactoe.R.layout.dialog_success, parent, false);
         if (attachToParent) {
             parent.addView(view);
@@ -75,8 +73,6 @@ public final class SuccessDialogBinding implements ViewBinding {
         int id;
         missingId:
         {
-            // R.id.imageView here resolves against the imported com.applovin.mediation.R. The
-            // other three ids are written out against com.lorlemex.tictactoe.R.
             id = R.id.imageView;
             ImageView successImage = ViewBindings.findChildViewById(rootView, R.id.imageView);
             if (successImage == null) {

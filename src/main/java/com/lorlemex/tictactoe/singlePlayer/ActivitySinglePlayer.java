@@ -221,7 +221,7 @@ public class ActivitySinglePlayer extends Activity implements OnClickListener {
         binding.adView.setAdListener(new AdListener() {
             @Override
             public void onAdLoaded() {
-                // The ad view is made visible only from the listener's k callback.
+                // The ad view is made visible only from the listener's onAdLoaded callback.
                 binding.adView.setVisibility(View.VISIBLE);
             }
         });
