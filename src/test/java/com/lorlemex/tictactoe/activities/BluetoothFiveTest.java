@@ -105,10 +105,7 @@ public class BluetoothFiveTest {
 
     @Test
     public void hostToldToPlayFirstShowsItsOwnNameFirstWinsAsPlayer1AndAfterATieSendsNoWinner() throws IOException {
-        Peer peer = Peer.connectsTo(app);
-        peer.send("ABob", "C2", "Ttwo");
-        Peer.enterName(app, "Ann");
-        assertEquals("AAnn", peer.next());
+        Peer peer = Peer.toldFirstBeforeItsName(app);
         assertEquals("You will play first", latestToast());
         assertEquals("Ann / Bob", names());
         peer.play(this::cell, "X", 5, 1, 10, 2, 15, 3, 20);

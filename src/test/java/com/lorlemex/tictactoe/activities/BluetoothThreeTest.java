@@ -142,10 +142,7 @@ public class BluetoothThreeTest {
 
     @Test
     public void hostToldToPlayFirstBeforeItsNameOpensAfterATie() throws IOException {
-        Peer peer = Peer.connectsTo(app);
-        peer.send("ABob", "C2", "Ttwo");
-        Peer.enterName(app, "Ann");
-        assertEquals("AAnn", peer.next());
+        Peer peer = Peer.toldFirstBeforeItsName(app);
         assertEquals("You will play first", latestToast());
         assertEquals("Ann / Bob", names());
         peer.play(this::cell, "X", 1, 2, 3, 5, 4, 6, 8, 7, 9);
@@ -155,10 +152,7 @@ public class BluetoothThreeTest {
 
     @Test
     public void tapsBeforeTheEndDialogChangeNeitherBoardNorCounts() throws IOException {
-        Peer peer = Peer.connectsTo(app);
-        peer.send("ABob", "C2", "Ttwo");
-        Peer.enterName(app, "Ann");
-        assertEquals("AAnn", peer.next());
+        Peer peer = Peer.toldFirstBeforeItsName(app);
         peer.play(this::cell, "X", 1, 4, 2, 5, 3);
         click(cell(9));
         assertNull("the winner's tap places nothing", cell(9).getDrawable());

@@ -142,6 +142,15 @@ final class Peer {
         return new Peer(device("Peer").createRfcommSocketToServiceRecord(UUID.randomUUID()));
     }
 
+    /** The app hosts; this peer sends its name Bob and has it move first before the user enters Ann. */
+    static Peer toldFirstBeforeItsName(Activity activity) throws IOException {
+        Peer peer = connectsTo(activity);
+        peer.send("ABob", "C2", "Ttwo");
+        enterName(activity, "Ann");
+        assertEquals("AAnn", peer.next());
+        return peer;
+    }
+
     /** The user types a name on the name screen and taps OK. */
     static void enterName(Activity activity, String name) {
         ((EditText) activity.findViewById(R.id.editText_name)).setText(name);
