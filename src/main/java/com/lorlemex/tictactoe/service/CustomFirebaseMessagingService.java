@@ -11,6 +11,7 @@ import android.graphics.Color;
 import android.media.RingtoneManager;
 import android.net.Uri;
 import android.os.Build;
+import android.util.Log;
 
 import androidx.core.app.NotificationCompat;
 
@@ -53,7 +54,7 @@ public class CustomFirebaseMessagingService extends FirebaseMessagingService {
                         getSystemService(Context.NOTIFICATION_SERVICE);
                 notificationChannel = new NotificationChannel(packageName,
                         channelName,
-                        NotificationManager.IMPORTANCE_NONE);
+                        NotificationManager.IMPORTANCE_DEFAULT);
 
                 notificationChannel.setLightColor(Color.BLUE);
                 notificationChannel.setLockscreenVisibility(Notification.VISIBILITY_PRIVATE);
@@ -111,10 +112,10 @@ public class CustomFirebaseMessagingService extends FirebaseMessagingService {
             }
             Intent notificationIntent = null;
             if (type.equals(AppConfig.rateKey)){
-                try{
-                    notificationIntent = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id="+pkg));
-                    notificationIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                }catch (android.content.ActivityNotFoundException anfe) {
+                notificationIntent = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id="+pkg));
+                notificationIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                // Without a store app the store's web page opens instead.
+                if(notificationIntent.resolveActivity(context.getPackageManager())==null){
                     notificationIntent = new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id="+pkg));
                 }
             }
@@ -172,17 +173,10 @@ public class CustomFirebaseMessagingService extends FirebaseMessagingService {
                 notificationBuilder.addAction(0, actionbutton, intent);            }
 
             Notification notification = notificationBuilder.build();
-            // On Android O and later, the notification is posted through startForeground.
-            // stopForeground(false) then detaches it from the service and leaves it on screen.
-            if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.O){
-                startForeground(nxt, notificationBuilder.build());
-                stopForeground(false);
-            }else{
-                ((NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE)).notify(nxt, notification);
-            }
+            ((NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE)).notify(nxt, notification);
         }
         catch (Exception e){
-
+            Log.e("CustomFirebaseMessaging", "notification not shown", e);
         }
     }
 

@@ -1,6 +1,7 @@
 package com.lorlemex.tictactoe.service;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -8,7 +9,10 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
+import android.net.Uri;
 
 import com.lorlemex.tictactoe.activities.ActivitySplash;
 import com.sun.net.httpserver.HttpServer;
@@ -46,7 +50,17 @@ public class CustomFirebaseMessagingServiceTest {
 
     @Test
     public void rateWithoutImageShowsBigTextOpeningStorePage() {
+        ResolveInfo store = new ResolveInfo();
+        store.activityInfo = new ActivityInfo();
+        store.activityInfo.packageName = "com.android.vending";
+        store.activityInfo.name = "Store";
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addResolveInfoForIntent(
+                new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=com.lorlemex.tictactoe")), store);
         Notification notification = receive("type", "rate", "title", "Rate us", "message", "Five stars?");
+        NotificationManager manager = (NotificationManager)
+                RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE);
+        assertNotEquals("a channel that shows its notifications", NotificationManager.IMPORTANCE_NONE,
+                manager.getNotificationChannel(notification.getChannelId()).getImportance());
         assertEquals(Notification.BigTextStyle.class.getName(), notification.extras.getString(Notification.EXTRA_TEMPLATE));
         assertEquals("Rate us", notification.extras.getCharSequence(Notification.EXTRA_TITLE).toString());
         assertEquals("Five stars?", notification.extras.getCharSequence(Notification.EXTRA_BIG_TEXT).toString());
