@@ -30,7 +30,7 @@ public abstract class BaseActivity extends Activity {
     protected PermissionChecker ads = PermissionChecker.getInstance();
     protected LocaleManager theme = LocaleManager.getInstance();
     /**
-     * Overwritten in onCreate by a player created from R.raw.buttonclicks.
+     * Released and replaced in onCreate by a player created from R.raw.buttonclicks.
      */
     protected MediaPlayer clickSound = new MediaPlayer();
 
@@ -112,6 +112,13 @@ public abstract class BaseActivity extends Activity {
         theme.applyLocale();
 
         //Load click sound
+        clickSound.release();
         clickSound = MediaPlayer.create(this, R.raw.buttonclicks);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        clickSound.release();
     }
 }

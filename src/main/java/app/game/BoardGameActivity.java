@@ -122,6 +122,15 @@ public abstract class BoardGameActivity extends BaseActivity implements View.OnC
         interstitialAd = new MaxInterstitialAd(this.getResources().getString(R.string.applovin_full_screen_ad), this);
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // Pending moves and dialogs would otherwise play the released sounds.
+        handler.removeCallbacksAndMessages(null);
+        userClickSound.release();
+        comClickSound.release();
+    }
+
     //Show occasional interstitial ads after every 3 plays
     protected void maybeLoadAd() {
 

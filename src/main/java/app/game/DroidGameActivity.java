@@ -54,6 +54,13 @@ public abstract class DroidGameActivity extends BoardGameActivity {
         loseSound = MediaPlayer.create(this, R.raw.losesound);
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        earlyClickSound.release();
+        loseSound.release();
+    }
+
     //Bind quit dialog buttons, choice dialog buttons and success dialog button listener
     @Override
     protected void bindQuitDialogButtons() {

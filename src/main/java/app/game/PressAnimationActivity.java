@@ -16,11 +16,9 @@ public abstract class PressAnimationActivity extends BaseActivity implements Vie
     @Override
     public boolean onTouch(View view, MotionEvent event) {
 
-        //Play click sound
-        playClickSound();
-
-        //Enlarge view on press
+        //Play click sound and enlarge view on press
         if (event.getAction() == MotionEvent.ACTION_DOWN) {
+            playClickSound();
             animatePress(view);
 
         } //Shrink view back to normal size on release

@@ -188,4 +188,10 @@ public class ActivityGameChoice extends PressAnimationActivity implements View.O
             FirebaseMessaging.getInstance().subscribeToTopic("EN");
         }
     }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        unregisterReceiver(bluetoothReceiver);
+    }
 }

@@ -133,4 +133,10 @@ public class ActivitySplash extends BaseActivity {
         }
         return false;
     }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        tonePlayer.release();
+    }
 }

@@ -53,6 +53,12 @@ public class ActivitySinglePlayerThree extends DroidGameActivity {
         loadAd();
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        moveSound.release();
+    }
+
     // Checks every row, column and diagonal; stops at the first line where a move was made for the given outcome.
     private boolean hasLineWith(Outcome outcome) {
         boolean hasLine = false;

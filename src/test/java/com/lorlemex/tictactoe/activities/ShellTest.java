@@ -12,6 +12,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.bluetooth.BluetoothAdapter;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -34,6 +35,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
 /** Jobs 1-4: splash, menu, board size, scores. */
@@ -119,6 +121,15 @@ public class ShellTest {
         Intent chooser = shadowOf(menu).getNextStartedActivity();
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         assertEquals(Intent.ACTION_SEND, ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getAction());
+    }
+
+    @Test
+    public void closedMenuLeavesNoBluetoothReceiverBehind() {
+        Intent stateChanged = new Intent(BluetoothAdapter.ACTION_STATE_CHANGED);
+        ActivityController<ActivityGameChoice> menu = Robolectric.buildActivity(ActivityGameChoice.class).setup();
+        assertEquals(1, shadowOf(RuntimeEnvironment.getApplication()).getReceiversForIntent(stateChanged).size());
+        menu.pause().stop().destroy();
+        assertTrue(shadowOf(RuntimeEnvironment.getApplication()).getReceiversForIntent(stateChanged).isEmpty());
     }
 
     private static ActivityGameBoardSizeChoice boardSize(String mode) {
