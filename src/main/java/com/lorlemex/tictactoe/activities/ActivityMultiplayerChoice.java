@@ -145,6 +145,7 @@ public class ActivityMultiplayerChoice extends Activity implements View.OnClickL
     }
 
     public void loadClickSound() {
+        clickSound.release();
         clickSound = MediaPlayer.create(this, R.raw.buttonclicks);
     }
 
@@ -229,20 +230,25 @@ public class ActivityMultiplayerChoice extends Activity implements View.OnClickL
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             finish();
             overridePendingTransition(R.anim.activity_finish_in, R.anim.activity_finish_out);
+            return true;
         }
 
-        // Every key is reported as handled, not only back.
-        return true;
+        // Other keys, such as volume, keep their system handling.
+        return super.onKeyDown(keyCode, event);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        clickSound.release();
     }
 
     @SuppressLint("ClickableViewAccessibility")
     @Override
     public boolean onTouch(View view, MotionEvent event) {
-        playClickSound();
-
-        // Down grows the tile, and up shrinks it and opens the board. The click sound plays for
-        // every touch event, including other actions.
+        // Down plays the click sound and grows the tile, and up shrinks it and opens the board.
         if (event.getAction() == MotionEvent.ACTION_DOWN) {
+            playClickSound();
             animatePress(view);
         } else if (event.getAction() == MotionEvent.ACTION_UP) {
             animateSelectionThenOpen(view);

@@ -1,5 +1,6 @@
 package com.lorlemex.tictactoe.activities;
 
+import static com.lorlemex.tictactoe.TestSupport.back;
 import static com.lorlemex.tictactoe.TestSupport.click;
 import static com.lorlemex.tictactoe.TestSupport.latestDialog;
 import static com.lorlemex.tictactoe.TestSupport.touch;
@@ -13,6 +14,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Dialog;
 import android.content.Intent;
+import android.media.MediaPlayer;
+import android.view.KeyEvent;
 
 import com.lorlemex.tictactoe.R;
 import com.lorlemex.tictactoe.TestSupport;
@@ -23,6 +26,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowMediaPlayer;
 
 /** Job 9: the board choice for two phones, behind the location permissions. */
 @RunWith(RobolectricTestRunner.class)
@@ -62,5 +67,17 @@ public class MultiplayerChoiceTest {
         touch(choice.findViewById(R.id.layout5x5));
         Intent five = shadowOf(choice).getNextStartedActivity();
         assertEquals(ActivityMultiplayerFive.class.getName(), five.getComponent().getClassName());
+    }
+
+    @Test
+    public void volumeKeysPassThroughAndBackClosesAndFreesTheClickSound() {
+        ActivityController<ActivityMultiplayerChoice> controller = Robolectric.buildActivity(ActivityMultiplayerChoice.class).setup();
+        ActivityMultiplayerChoice choice = controller.get();
+        assertFalse("volume stays with the system", choice.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_VOLUME_UP)));
+        MediaPlayer click = choice.clickSound;
+        back(choice);
+        assertTrue(choice.isFinishing());
+        controller.pause().stop().destroy();
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(click).getState());
     }
 }
