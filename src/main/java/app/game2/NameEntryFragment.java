@@ -57,8 +57,8 @@ public class NameEntryFragment extends Fragment implements View.OnTouchListener,
 	GameCallbacks callbacks;
 
 	/**
-	 * onCreateView replaces this with a player loaded with the click sound. This instance only
-	 * keeps the field non-null before then.
+	 * onCreateView releases this and replaces it with a player loaded with the click sound. This
+	 * instance only keeps the field non-null before then.
 	 */
 	MediaPlayer clickSound = new MediaPlayer();
 	SettingsStore prefs = SettingsStore.getInstance();
@@ -79,8 +79,8 @@ public class NameEntryFragment extends Fragment implements View.OnTouchListener,
 	 */
 	@Override
 	public boolean onTouch(View v, MotionEvent event) {
-		playClickSound();
 		if (event.getAction() == MotionEvent.ACTION_DOWN) {
+			playClickSound();
 			animatePress(v);
 		} else if (event.getAction() == MotionEvent.ACTION_UP) {
 			animateRelease(v);
@@ -98,6 +98,7 @@ public class NameEntryFragment extends Fragment implements View.OnTouchListener,
 
         // Settings must be initialized before the first read or write through prefs.
         prefs.init(getActivity());
+		clickSound.release();
 		clickSound =  MediaPlayer.create(getActivity(), R.raw.buttonclicks);
 
         nameLayout = (ConstraintLayout) v.findViewById(R.id.layout_name);
@@ -147,6 +148,12 @@ public class NameEntryFragment extends Fragment implements View.OnTouchListener,
 
 		setupClickListeners();
 		return v;
+	}
+
+	@Override
+	public void onDestroy() {
+		super.onDestroy();
+		clickSound.release();
 	}
 
 	private void setupClickListeners() {
