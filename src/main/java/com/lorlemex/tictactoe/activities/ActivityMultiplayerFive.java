@@ -749,7 +749,7 @@ public class ActivityMultiplayerFive extends BluetoothActivity implements
             userClickPlayer.setOnCompletionListener(new OnCompletionListener() {
                 @Override
                 public void onCompletion(MediaPlayer mediaPlayer) {
-                    userClickPlayer.release();
+                    mediaPlayer.release();
                 }
             });
         }
@@ -762,7 +762,7 @@ public class ActivityMultiplayerFive extends BluetoothActivity implements
             comClickPlayer.setOnCompletionListener(new OnCompletionListener() {
                 @Override
                 public void onCompletion(MediaPlayer mediaPlayer) {
-                    comClickPlayer.release();
+                    mediaPlayer.release();
                 }
             });
         }
@@ -1747,6 +1747,7 @@ public class ActivityMultiplayerFive extends BluetoothActivity implements
         earlyClickPlayer = MediaPlayer.create(this, R.raw.earlyclick);
         chatPlayer = MediaPlayer.create(this, R.raw.chat);
         userClickPlayer = MediaPlayer.create(this, R.raw.userclick);
+        comClickPlayer.release();
         comClickPlayer = MediaPlayer.create(this, R.raw.comclick);
 
         savedWins = store.getInt("double5x5wins");
@@ -1755,6 +1756,7 @@ public class ActivityMultiplayerFive extends BluetoothActivity implements
         winAnimation = AnimationUtils.loadAnimation(this, R.anim.win_animation_five);
         winSoundOne = MediaPlayer.create(this, R.raw.winsound);
         winSoundTwo= MediaPlayer.create(this, R.raw.winsound);
+        winSoundThree.release();
         winSoundThree = MediaPlayer.create(this, R.raw.winsound);
         // Session scores start at zero and are kept apart from the saved counts read above.
         playerOneWins = 0;
@@ -1850,6 +1852,19 @@ public class ActivityMultiplayerFive extends BluetoothActivity implements
                 deviceNames.clear();
             }
         });
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        earlyClickPlayer.release();
+        chatPlayer.release();
+        userClickPlayer.release();
+        comClickPlayer.release();
+        winSoundOne.release();
+        winSoundTwo.release();
+        winSoundThree.release();
+        winSoundMain.release();
     }
 
     /**

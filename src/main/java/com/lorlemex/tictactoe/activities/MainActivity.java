@@ -188,6 +188,7 @@ public class MainActivity extends BluetoothActivity implements GameCallbacks, Bl
         earlyClickSound = MediaPlayer.create(this, R.raw.earlyclick);
         chatSound = MediaPlayer.create(this, R.raw.chat);
         userClickSound = MediaPlayer.create(this, R.raw.userclick);
+        comClickSound.release();
         comClickSound = MediaPlayer.create(this, R.raw.comclick);
         savedWins = prefsManager.getInt("double3x3wins");
         savedLossesAlt = prefsManager.getInt("double3x3lost");
@@ -196,6 +197,7 @@ public class MainActivity extends BluetoothActivity implements GameCallbacks, Bl
                 this, R.anim.win_animation);
         winSoundTwo = MediaPlayer.create(this, R.raw.winsound);
         winSoundPlayer = MediaPlayer.create(this, R.raw.winsound);
+        spareSoundPlayerTwo.release();
         spareSoundPlayerTwo = MediaPlayer.create(this, R.raw.winsound);
         playerWins = 0;
         playerLosses = 0;
@@ -269,6 +271,19 @@ public class MainActivity extends BluetoothActivity implements GameCallbacks, Bl
         });
     }
 
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        earlyClickSound.release();
+        chatSound.release();
+        userClickSound.release();
+        comClickSound.release();
+        winSoundTwo.release();
+        winSoundPlayer.release();
+        spareSoundPlayerTwo.release();
+        spareSoundPlayer.release();
+    }
 
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
@@ -1108,7 +1123,7 @@ public class MainActivity extends BluetoothActivity implements GameCallbacks, Bl
             userClickSound.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
                 @Override
                 public void onCompletion(MediaPlayer mediaPlayer) {
-                    userClickSound.release();
+                    mediaPlayer.release();
                 }
             });
         }
@@ -1124,7 +1139,7 @@ public class MainActivity extends BluetoothActivity implements GameCallbacks, Bl
             comClickSound.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
                 @Override
                 public void onCompletion(MediaPlayer mediaPlayer) {
-                    comClickSound.release();
+                    mediaPlayer.release();
                 }
             });
         }
