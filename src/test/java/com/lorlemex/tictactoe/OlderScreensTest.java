@@ -79,6 +79,15 @@ public class OlderScreensTest {
         return ((TextView) dialog.findViewById(R.id.textView_endResult)).getText().toString();
     }
 
+    /** Back and Yes while a decided round's result is still due, then the result's time passes. */
+    private static void leaveBeforeTheResult(Activity game) {
+        back(game);
+        tap(latestDialog(), R.id.back_yes);
+        idle(2500);
+        assertTrue(game.isFinishing());
+        assertNull(latestDialog().findViewById(R.id.endGame_play_again));
+    }
+
     @Test
     public void levelChoiceOpensEachOfItsFourGames() {
         Object[][] cases = {{"singlePlayer", ActivitySinglePlayer.class, ActivitySinglePlayerFive.class},
@@ -90,6 +99,29 @@ public class OlderScreensTest {
             TestSupport.touch(choice.findViewById(R.id.layout5x5));
             assertEquals(((Class<?>) c[2]).getName(), shadowOf(choice).getNextStartedActivity().getComponent().getClassName());
         }
+    }
+
+    @Test
+    public void aResultDueAfterTheGameWasLeftShowsNoDialog() {
+        ActivitySinglePlayer single = start(ActivitySinglePlayer.class, null);
+        tap(latestDialog(), R.id.choice_second);
+        // A tap that leaves its free cell empty finds the round decided, at most 1 s before.
+        ImageView free;
+        do {
+            idle(1000);
+            free = null;
+            for (int number = 9; number >= 1; number--) {
+                free = cell(single, number).getDrawable() == null ? cell(single, number) : free;
+            }
+            if (free != null) {
+                click(free);
+            }
+        } while (free != null && free.getDrawable() != null);
+        leaveBeforeTheResult(single);
+        ActivitySameThree same = start(ActivitySameThree.class, null);
+        enterNames(latestDialog());
+        tapCells(same, 0, 1, 4, 2, 5, 3);
+        leaveBeforeTheResult(same);
     }
 
     @Test

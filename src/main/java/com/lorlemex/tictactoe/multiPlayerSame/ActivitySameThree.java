@@ -872,9 +872,10 @@ public class ActivitySameThree extends Activity implements View.OnClickListener 
                     }
                 }
         );
-        winnerDialog.show();
+        if (!isFinishing())
+            winnerDialog.show();
         // Set after show so showInterstitialAd can tell whether the dialog is still up when its
-        // delay ends.
+        // delay ends. It is also set when a finishing activity skipped the dialog.
         winnerDialogOpen = true;
         roundsPlayed++;
         // An interstitial is tried only on every third finished round, for example rounds 3, 6 and

@@ -1225,7 +1225,8 @@ public class ActivitySinglePlayer extends Activity implements OnClickListener {
         });
 
         dialogShown = false;
-        if (!dialogShown) {
+        // A result that comes due after the player has left is not shown.
+        if (!dialogShown && !isFinishing()) {
             dialogShown = true;
             dialog.show();
         }
