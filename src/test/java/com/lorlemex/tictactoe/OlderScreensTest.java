@@ -16,6 +16,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.view.KeyEvent;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -99,6 +100,14 @@ public class OlderScreensTest {
             TestSupport.touch(choice.findViewById(R.id.layout5x5));
             assertEquals(((Class<?>) c[2]).getName(), shadowOf(choice).getNextStartedActivity().getComponent().getClassName());
         }
+    }
+
+    @Test
+    public void levelChoiceLeavesVolumeKeysToTheSystemAndClosesOnBack() {
+        ActivityLevelChoice choice = start(ActivityLevelChoice.class, "singlePlayer");
+        assertFalse(choice.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_VOLUME_UP)));
+        back(choice);
+        assertTrue(choice.isFinishing());
     }
 
     @Test

@@ -379,9 +379,10 @@ public class ActivityLevelChoice extends Activity implements RewardedVideoAdList
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             finish();
             overridePendingTransition(R.anim.activity_finish_in, R.anim.activity_finish_out);
+            return true;
         }
-        // Returning true consumes every key, not only back.
-        return true;
+        // Only back is consumed; volume and the other keys go on as usual.
+        return super.onKeyDown(keyCode, event);
     }
 
     @Override
