@@ -111,6 +111,18 @@ public class OlderScreensTest {
     }
 
     @Test
+    public void singlePlayerLevelTappedWhileThePhoneThinksStartsAnEmptyBoard() {
+        ActivitySinglePlayer game = start(ActivitySinglePlayer.class, null);
+        tap(latestDialog(), R.id.choice_first);
+        tapCells(game, 400, 9);
+        click(game.findViewById(R.id.diff_med));
+        idle(1200);
+        for (int number = 1; number <= 9; number++) {
+            assertNull(cell(game, number).getDrawable());
+        }
+    }
+
+    @Test
     public void aResultDueAfterTheGameWasLeftShowsNoDialog() {
         ActivitySinglePlayer single = start(ActivitySinglePlayer.class, null);
         tap(latestDialog(), R.id.choice_second);
