@@ -246,17 +246,15 @@ public class ActivitySinglePlayer extends Activity implements OnClickListener {
     void randomMove() {
         Random random = new Random();
         int randomNumber;
-        // moveCount is raised before the draw, so the bound 9 - moveCount is one less than
-        // freeCells.size() and the index never runs past the list. For example, after four moves
-        // freeCells holds 5 cells, moveCount becomes 5 and nextInt(4) yields 0 to 3. On the ninth
-        // move one cell is left and index 0 is used directly, since nextInt(0) throws
-        // IllegalArgumentException.
+        // The bound is freeCells.size(), so any free cell can be drawn. For example, after four
+        // moves freeCells holds 5 cells and nextInt(5) yields 0 to 4. On the ninth move one cell
+        // is left and index 0 is used directly.
         moveCount++;
         if (moveCount == 9)
             randomNumber = 0;
 
         else
-            randomNumber = random.nextInt(9 - moveCount);
+            randomNumber = random.nextInt(freeCells.size());
 
         // The Integer is unboxed to an int. That makes board.remove below the by-position
         // overload, not the by-value one.
@@ -505,6 +503,8 @@ public class ActivitySinglePlayer extends Activity implements OnClickListener {
     }
 
     private void playToastSound() {
+        if (!prefs.getBoolean("soundEnabled"))
+            return;
         toastSound = MediaPlayer.create(ActivitySinglePlayer.this, R.raw.toast);
         toastSound.start();
         toastSound.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
@@ -515,6 +515,8 @@ public class ActivitySinglePlayer extends Activity implements OnClickListener {
     }
 
     void playUserClick() {
+        if (!prefs.getBoolean("soundEnabled"))
+            return;
         userClickSound = MediaPlayer.create(ActivitySinglePlayer.this, R.raw.userclick);
         userClickSound.start();
         userClickSound.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
