@@ -324,6 +324,7 @@ public class ActivityLevelChoice extends Activity implements RewardedVideoAdList
         prefs.init(this);
         // One request is built here and reused by loadBannerAd.
         adRequest = new AdRequest.Builder().build();
+        clickSound.release();
         clickSound = MediaPlayer.create(this, com.lorlemex.tictactoe.R.raw.buttonclicks);
 
 //        *********************************Unlock dialog start***************************************************************
@@ -370,6 +371,7 @@ public class ActivityLevelChoice extends Activity implements RewardedVideoAdList
     protected void onDestroy() {
         super.onDestroy();
         adManager.destroy(this);
+        clickSound.release();
 
     }
 

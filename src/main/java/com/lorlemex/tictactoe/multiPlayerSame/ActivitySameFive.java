@@ -135,13 +135,14 @@ public class ActivitySameFive extends Activity implements View.OnClickListener{
 		{
 			// A new player is created for each click and released when its playback completes.
 			// Nothing plays when "soundEnabled" is off.
+			comClickSound.release();
 			comClickSound = MediaPlayer.create(ActivitySameFive.this, R.raw.comclick);
 			comClickSound.start();
 			comClickSound.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
 
 				@Override
 				public void onCompletion(MediaPlayer mp) {
-					comClickSound.release();
+					mp.release();
 					
 				}
 			});
@@ -486,7 +487,7 @@ public class ActivitySameFive extends Activity implements View.OnClickListener{
 		toastSound.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
 			@Override
 			public void onCompletion(MediaPlayer mp) {
-				toastSound.release();
+				mp.release();
 			}
 		});
 
@@ -679,13 +680,14 @@ public class ActivitySameFive extends Activity implements View.OnClickListener{
 
 		if(settings.getBoolean("soundEnabled"))
 		{
+			playerClickSound.release();
 			playerClickSound = MediaPlayer.create(ActivitySameFive.this, R.raw.playerclick1);
 			playerClickSound.start();
 			playerClickSound.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
 
 				@Override
 				public void onCompletion(MediaPlayer mp) {
-					playerClickSound.release();
+					mp.release();
 
 				}
 			});
@@ -970,6 +972,7 @@ public class ActivitySameFive extends Activity implements View.OnClickListener{
 		//Initialize Media player object
 		playerClickSound  = 	MediaPlayer.create(ActivitySameFive.this, R.raw.playerclick1);
 		comClickSound     =  	MediaPlayer.create(ActivitySameFive.this, R.raw.comclick);
+		looserSound.release();
 		looserSound       =  	MediaPlayer.create(ActivitySameFive.this, R.raw.looser);
 		userClickSound    = 	MediaPlayer.create(ActivitySameFive.this, R.raw.userclick);
 
@@ -985,6 +988,16 @@ public class ActivitySameFive extends Activity implements View.OnClickListener{
 		// Touches all three dialog bindings, so it must run after they are inflated above.
 		setClickListeners();
     }
+
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		// The players made in onCreate, or the last ones that replaced them.
+		playerClickSound.release();
+		comClickSound.release();
+		looserSound.release();
+		userClickSound.release();
+	}
 
 	@Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {

@@ -131,13 +131,14 @@ public class ActivitySameThree extends Activity implements View.OnClickListener 
      */
     private void playComputerClickSound() {
         if (settings.getBoolean("soundEnabled")) {
+            computerClickSound.release();
             computerClickSound = MediaPlayer.create(ActivitySameThree.this, R.raw.comclick);
             computerClickSound.start();
             computerClickSound.setOnCompletionListener(
                     new MediaPlayer.OnCompletionListener() {
                         @Override
                         public void onCompletion(MediaPlayer mp) {
-                            computerClickSound.release();
+                            mp.release();
                         }
                     }
             );
@@ -366,7 +367,7 @@ public class ActivitySameThree extends Activity implements View.OnClickListener 
                 new MediaPlayer.OnCompletionListener() {
                     @Override
                     public void onCompletion(MediaPlayer mp) {
-                        toastSound.release();
+                        mp.release();
                     }
                 }
         );
@@ -491,13 +492,14 @@ public class ActivitySameThree extends Activity implements View.OnClickListener 
      */
     void playPlayerClickSound() {
         if (settings.getBoolean("soundEnabled")) {
+            playerClickSound.release();
             playerClickSound = MediaPlayer.create(ActivitySameThree.this, R.raw.playerclick1);
             playerClickSound.start();
             playerClickSound.setOnCompletionListener(
                     new MediaPlayer.OnCompletionListener() {
                         @Override
                         public void onCompletion(MediaPlayer mp) {
-                            playerClickSound.release();
+                            mp.release();
                         }
                     }
             );
@@ -783,6 +785,7 @@ public class ActivitySameThree extends Activity implements View.OnClickListener 
         exitBinding.backYes.setText(getResources().getString(R.string.yes));
         playerClickSound = MediaPlayer.create(ActivitySameThree.this, R.raw.playerclick1);
         computerClickSound = MediaPlayer.create(ActivitySameThree.this, R.raw.comclick);
+        looserSound.release();
         looserSound = MediaPlayer.create(ActivitySameThree.this, R.raw.looser);
         userClickSound = MediaPlayer.create(ActivitySameThree.this, R.raw.userclick);
         difficulty = "easy";
@@ -813,6 +816,16 @@ public class ActivitySameThree extends Activity implements View.OnClickListener 
         clickAnimation = AnimationUtils.loadAnimation(this, R.anim.click_effect);
         namesDialog.show();
         setClickListeners();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // The players made in onCreate, or the last ones that replaced them.
+        playerClickSound.release();
+        computerClickSound.release();
+        looserSound.release();
+        userClickSound.release();
     }
 
     @Override

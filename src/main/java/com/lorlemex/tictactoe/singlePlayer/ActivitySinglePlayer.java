@@ -194,6 +194,7 @@ public class ActivitySinglePlayer extends Activity implements OnClickListener {
 
         playerClickSound = MediaPlayer.create(ActivitySinglePlayer.this, R.raw.playerclick1);
         comClickSound = MediaPlayer.create(this, R.raw.comclick);
+        loserSound.release();
         loserSound = MediaPlayer.create(this, R.raw.looser);
         userClickSound = MediaPlayer.create(this, R.raw.userclick);
 
@@ -214,6 +215,16 @@ public class ActivitySinglePlayer extends Activity implements OnClickListener {
     @Override
     public void onConfigurationChanged(Configuration newConfig) {
         super.onConfigurationChanged(newConfig);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // The players made in onCreate, or the last ones that replaced them.
+        playerClickSound.release();
+        comClickSound.release();
+        loserSound.release();
+        userClickSound.release();
     }
 
     private void setupAds() {
@@ -509,7 +520,7 @@ public class ActivitySinglePlayer extends Activity implements OnClickListener {
         toastSound.start();
         toastSound.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
             public void onCompletion(MediaPlayer mp) {
-                toastSound.release();
+                mp.release();
             }
         });
     }
@@ -517,11 +528,12 @@ public class ActivitySinglePlayer extends Activity implements OnClickListener {
     void playUserClick() {
         if (!prefs.getBoolean("soundEnabled"))
             return;
+        userClickSound.release();
         userClickSound = MediaPlayer.create(ActivitySinglePlayer.this, R.raw.userclick);
         userClickSound.start();
         userClickSound.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
             public void onCompletion(MediaPlayer mp) {
-                userClickSound.release();
+                mp.release();
             }
         });
     }
@@ -530,12 +542,13 @@ public class ActivitySinglePlayer extends Activity implements OnClickListener {
     void playPlayerClick() {
         // Plays only while the soundEnabled preference is true.
         if (prefs.getBoolean("soundEnabled")) {
+            playerClickSound.release();
             playerClickSound = MediaPlayer.create(ActivitySinglePlayer.this, R.raw.playerclick1);
             playerClickSound.start();
             playerClickSound.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
                 @Override
                 public void onCompletion(MediaPlayer mp) {
-                    playerClickSound.release();
+                    mp.release();
                 }
             });
         }
@@ -729,12 +742,13 @@ public class ActivitySinglePlayer extends Activity implements OnClickListener {
                 if (moveCount < 9 && !busy) {
 
                     if (prefs.getBoolean("soundEnabled")) {
+                        comClickSound.release();
                         comClickSound = MediaPlayer.create(ActivitySinglePlayer.this, R.raw.comclick);
                         comClickSound.start();
                         comClickSound.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
                             @Override
                             public void onCompletion(MediaPlayer arg0) {
-                                comClickSound.release();
+                                arg0.release();
                             }
                         });
                     }
