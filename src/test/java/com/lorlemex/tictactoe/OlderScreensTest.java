@@ -16,6 +16,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.view.KeyEvent;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -79,6 +80,15 @@ public class OlderScreensTest {
         return ((TextView) dialog.findViewById(R.id.textView_endResult)).getText().toString();
     }
 
+    /** Back and Yes while a decided round's result is still due, then the result's time passes. */
+    private static void leaveBeforeTheResult(Activity game) {
+        back(game);
+        tap(latestDialog(), R.id.back_yes);
+        idle(2500);
+        assertTrue(game.isFinishing());
+        assertNull(latestDialog().findViewById(R.id.endGame_play_again));
+    }
+
     @Test
     public void levelChoiceOpensEachOfItsFourGames() {
         Object[][] cases = {{"singlePlayer", ActivitySinglePlayer.class, ActivitySinglePlayerFive.class},
@@ -90,6 +100,49 @@ public class OlderScreensTest {
             TestSupport.touch(choice.findViewById(R.id.layout5x5));
             assertEquals(((Class<?>) c[2]).getName(), shadowOf(choice).getNextStartedActivity().getComponent().getClassName());
         }
+    }
+
+    @Test
+    public void levelChoiceLeavesVolumeKeysToTheSystemAndClosesOnBack() {
+        ActivityLevelChoice choice = start(ActivityLevelChoice.class, "singlePlayer");
+        assertFalse(choice.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_VOLUME_UP)));
+        back(choice);
+        assertTrue(choice.isFinishing());
+    }
+
+    @Test
+    public void singlePlayerLevelTappedWhileThePhoneThinksStartsAnEmptyBoard() {
+        ActivitySinglePlayer game = start(ActivitySinglePlayer.class, null);
+        tap(latestDialog(), R.id.choice_first);
+        tapCells(game, 400, 9);
+        click(game.findViewById(R.id.diff_med));
+        idle(1200);
+        for (int number = 1; number <= 9; number++) {
+            assertNull(cell(game, number).getDrawable());
+        }
+    }
+
+    @Test
+    public void aResultDueAfterTheGameWasLeftShowsNoDialog() {
+        ActivitySinglePlayer single = start(ActivitySinglePlayer.class, null);
+        tap(latestDialog(), R.id.choice_second);
+        // A tap that leaves its free cell empty finds the round decided, at most 1 s before.
+        ImageView free;
+        do {
+            idle(1000);
+            free = null;
+            for (int number = 9; number >= 1; number--) {
+                free = cell(single, number).getDrawable() == null ? cell(single, number) : free;
+            }
+            if (free != null) {
+                click(free);
+            }
+        } while (free != null && free.getDrawable() != null);
+        leaveBeforeTheResult(single);
+        ActivitySameThree same = start(ActivitySameThree.class, null);
+        enterNames(latestDialog());
+        tapCells(same, 0, 1, 4, 2, 5, 3);
+        leaveBeforeTheResult(same);
     }
 
     @Test

@@ -324,6 +324,7 @@ public class ActivityLevelChoice extends Activity implements RewardedVideoAdList
         prefs.init(this);
         // One request is built here and reused by loadBannerAd.
         adRequest = new AdRequest.Builder().build();
+        clickSound.release();
         clickSound = MediaPlayer.create(this, com.lorlemex.tictactoe.R.raw.buttonclicks);
 
 //        *********************************Unlock dialog start***************************************************************
@@ -370,6 +371,7 @@ public class ActivityLevelChoice extends Activity implements RewardedVideoAdList
     protected void onDestroy() {
         super.onDestroy();
         adManager.destroy(this);
+        clickSound.release();
 
     }
 
@@ -379,9 +381,10 @@ public class ActivityLevelChoice extends Activity implements RewardedVideoAdList
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             finish();
             overridePendingTransition(R.anim.activity_finish_in, R.anim.activity_finish_out);
+            return true;
         }
-        // Returning true consumes every key, not only back.
-        return true;
+        // Only back is consumed; volume and the other keys go on as usual.
+        return super.onKeyDown(keyCode, event);
     }
 
     @Override

@@ -194,6 +194,7 @@ public class ActivitySinglePlayer extends Activity implements OnClickListener {
 
         playerClickSound = MediaPlayer.create(ActivitySinglePlayer.this, R.raw.playerclick1);
         comClickSound = MediaPlayer.create(this, R.raw.comclick);
+        loserSound.release();
         loserSound = MediaPlayer.create(this, R.raw.looser);
         userClickSound = MediaPlayer.create(this, R.raw.userclick);
 
@@ -214,6 +215,16 @@ public class ActivitySinglePlayer extends Activity implements OnClickListener {
     @Override
     public void onConfigurationChanged(Configuration newConfig) {
         super.onConfigurationChanged(newConfig);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // The players made in onCreate, or the last ones that replaced them.
+        playerClickSound.release();
+        comClickSound.release();
+        loserSound.release();
+        userClickSound.release();
     }
 
     private void setupAds() {
@@ -246,17 +257,15 @@ public class ActivitySinglePlayer extends Activity implements OnClickListener {
     void randomMove() {
         Random random = new Random();
         int randomNumber;
-        // moveCount is raised before the draw, so the bound 9 - moveCount is one less than
-        // freeCells.size() and the index never runs past the list. For example, after four moves
-        // freeCells holds 5 cells, moveCount becomes 5 and nextInt(4) yields 0 to 3. On the ninth
-        // move one cell is left and index 0 is used directly, since nextInt(0) throws
-        // IllegalArgumentException.
+        // The bound is freeCells.size(), so any free cell can be drawn. For example, after four
+        // moves freeCells holds 5 cells and nextInt(5) yields 0 to 4. On the ninth move one cell
+        // is left and index 0 is used directly.
         moveCount++;
         if (moveCount == 9)
             randomNumber = 0;
 
         else
-            randomNumber = random.nextInt(9 - moveCount);
+            randomNumber = random.nextInt(freeCells.size());
 
         // The Integer is unboxed to an int. That makes board.remove below the by-position
         // overload, not the by-value one.
@@ -505,21 +514,26 @@ public class ActivitySinglePlayer extends Activity implements OnClickListener {
     }
 
     private void playToastSound() {
+        if (!prefs.getBoolean("soundEnabled"))
+            return;
         toastSound = MediaPlayer.create(ActivitySinglePlayer.this, R.raw.toast);
         toastSound.start();
         toastSound.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
             public void onCompletion(MediaPlayer mp) {
-                toastSound.release();
+                mp.release();
             }
         });
     }
 
     void playUserClick() {
+        if (!prefs.getBoolean("soundEnabled"))
+            return;
+        userClickSound.release();
         userClickSound = MediaPlayer.create(ActivitySinglePlayer.this, R.raw.userclick);
         userClickSound.start();
         userClickSound.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
             public void onCompletion(MediaPlayer mp) {
-                userClickSound.release();
+                mp.release();
             }
         });
     }
@@ -528,12 +542,13 @@ public class ActivitySinglePlayer extends Activity implements OnClickListener {
     void playPlayerClick() {
         // Plays only while the soundEnabled preference is true.
         if (prefs.getBoolean("soundEnabled")) {
+            playerClickSound.release();
             playerClickSound = MediaPlayer.create(ActivitySinglePlayer.this, R.raw.playerclick1);
             playerClickSound.start();
             playerClickSound.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
                 @Override
                 public void onCompletion(MediaPlayer mp) {
-                    playerClickSound.release();
+                    mp.release();
                 }
             });
         }
@@ -727,12 +742,13 @@ public class ActivitySinglePlayer extends Activity implements OnClickListener {
                 if (moveCount < 9 && !busy) {
 
                     if (prefs.getBoolean("soundEnabled")) {
+                        comClickSound.release();
                         comClickSound = MediaPlayer.create(ActivitySinglePlayer.this, R.raw.comclick);
                         comClickSound.start();
                         comClickSound.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
                             @Override
                             public void onCompletion(MediaPlayer arg0) {
-                                comClickSound.release();
+                                arg0.release();
                             }
                         });
                     }
@@ -1225,7 +1241,8 @@ public class ActivitySinglePlayer extends Activity implements OnClickListener {
         });
 
         dialogShown = false;
-        if (!dialogShown) {
+        // A result that comes due after the player has left is not shown.
+        if (!dialogShown && !isFinishing()) {
             dialogShown = true;
             dialog.show();
         }
