@@ -406,10 +406,9 @@ public class ActivityLevelChoice extends Activity implements RewardedVideoAdList
 
     @Override
     public boolean onTouch(View v, MotionEvent event) {
-        // The sound plays on every touch event the tile receives, not just on the first press.
-        playClickSound();
-
+        // The sound plays once a tap, on the press.
         if (event.getAction() == MotionEvent.ACTION_DOWN) {
+            playClickSound();
             animateButtonPress(v);
         } else if (event.getAction() == MotionEvent.ACTION_UP) {
             animateButtonRelease(v);
