@@ -514,28 +514,28 @@ public class ActivitySinglePlayer extends Activity implements OnClickListener {
     }
 
     private void playToastSound() {
-        if (!prefs.getBoolean("soundEnabled"))
-            return;
-        toastSound = MediaPlayer.create(ActivitySinglePlayer.this, R.raw.toast);
-        toastSound.start();
-        toastSound.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
-            public void onCompletion(MediaPlayer mp) {
-                mp.release();
-            }
-        });
+        if (prefs.getBoolean("soundEnabled")) {
+            toastSound = MediaPlayer.create(ActivitySinglePlayer.this, R.raw.toast);
+            toastSound.start();
+            toastSound.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
+                public void onCompletion(MediaPlayer mp) {
+                    mp.release();
+                }
+            });
+        }
     }
 
     void playUserClick() {
-        if (!prefs.getBoolean("soundEnabled"))
-            return;
-        userClickSound.release();
-        userClickSound = MediaPlayer.create(ActivitySinglePlayer.this, R.raw.userclick);
-        userClickSound.start();
-        userClickSound.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
-            public void onCompletion(MediaPlayer mp) {
-                mp.release();
-            }
-        });
+        if (prefs.getBoolean("soundEnabled")) {
+            userClickSound.release();
+            userClickSound = MediaPlayer.create(ActivitySinglePlayer.this, R.raw.userclick);
+            userClickSound.start();
+            userClickSound.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
+                public void onCompletion(MediaPlayer mp) {
+                    mp.release();
+                }
+            });
+        }
     }
 
 
