@@ -59,13 +59,13 @@ public final class EndGameDialogBinding implements ViewBinding {
     public static EndGameDialogBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
         // With a null parent and no attach, the root gets no layout params from a parent, so
         // whoever adds it later has to supply them.
-        return inflateAndAttach(inflater, null, false);
+        return inflate(inflater, null, false);
     }
 
     @androidx.annotation.NonNull
-    public static EndGameDialogBinding inflateAndAttach(@androidx.annotation.NonNull LayoutInflater inflater,
-                                                        @androidx.annotation.Nullable ViewGroup parent,
-                                                        boolean attachToParent) {
+    public static EndGameDialogBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+                                               @androidx.annotation.Nullable ViewGroup parent,
+                                               boolean attachToParent) {
         // The parent is used only to build layout params for the root. Attaching is left to the
         // check below, so attachToParent must be false whenever parent is null.
         View view = inflater.inflate(R.layout.dialog_end_game, parent, false);

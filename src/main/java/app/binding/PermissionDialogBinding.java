@@ -48,11 +48,11 @@ public final class PermissionDialogBinding implements ViewBinding {
 
     @androidx.annotation.NonNull
     public static PermissionDialogBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
-        return inflateAndAttach(inflater, null, false);
+        return inflate(inflater, null, false);
     }
 
     @androidx.annotation.NonNull
-    public static PermissionDialogBinding inflateAndAttach(
+    public static PermissionDialogBinding inflate(
             @androidx.annotation.NonNull LayoutInflater inflater,
             @androidx.annotation.Nullable ViewGroup parent,
             boolean attachToParent) {

@@ -60,11 +60,11 @@ public final class PlayerNamesDialogBinding implements ViewBinding {
     public static PlayerNamesDialogBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
         // Passes no parent, so the returned root is detached and has no parent-derived layout
         // params.
-        return inflateAndAttach(inflater, null, false);
+        return inflate(inflater, null, false);
     }
 
     @androidx.annotation.NonNull
-    public static PlayerNamesDialogBinding inflateAndAttach(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
+    public static PlayerNamesDialogBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
         // attachToParent false keeps inflate from adding the view itself. The separate addView
         // below is the only attach step, and it requires parent to be non-null.
         View view = inflater.inflate(R.layout.dialog_player_names, parent, false);

@@ -52,11 +52,11 @@ public final class RateDialogBinding implements ViewBinding {
 
     @androidx.annotation.NonNull
     public static RateDialogBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
-        return inflateAndAttach(inflater, null, false);
+        return inflate(inflater, null, false);
     }
 
     @androidx.annotation.NonNull
-    public static RateDialogBinding inflateAndAttach(
+    public static RateDialogBinding inflate(
             @androidx.annotation.NonNull LayoutInflater inflater,
             @androidx.annotation.Nullable ViewGroup parent,
             boolean attachToParent) {

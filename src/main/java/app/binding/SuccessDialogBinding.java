@@ -53,15 +53,15 @@ public final class SuccessDialogBinding implements ViewBinding {
 
     @androidx.annotation.NonNull
     public static SuccessDialogBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
-        return inflateAndAttach(inflater, null, false);
+        return inflate(inflater, null, false);
     }
 
     @androidx.annotation.NonNull
-    public static SuccessDialogBinding inflateAndAttach(
+    public static SuccessDialogBinding inflate(
             @androidx.annotation.NonNull LayoutInflater inflater,
             @androidx.annotation.Nullable ViewGroup parent,
             boolean attachToParent) {
-        View view = inflater.inflate(com.lorlemex.tictactoe.R.layout.dialog_success, parent, false);
+        View view = inflater.inflate(R.layout.dialog_success, parent, false);
         if (attachToParent) {
             parent.addView(view);
         }
@@ -81,22 +81,22 @@ public final class SuccessDialogBinding implements ViewBinding {
 
             // id is set before the lookup, so a null result reports this view's name in the
             // exception below.
-            id = com.lorlemex.tictactoe.R.id.success_ok;
-            CustomTextview successOk = ViewBindings.findChildViewById(rootView, com.lorlemex.tictactoe.R.id.success_ok);
+            id = R.id.success_ok;
+            CustomTextview successOk = ViewBindings.findChildViewById(rootView, R.id.success_ok);
             if (successOk == null) {
                 break missingId;
             }
 
-            id = com.lorlemex.tictactoe.R.id.text_unlock_message;
+            id = R.id.text_unlock_message;
             CustomTextview unlockMessage = ViewBindings.findChildViewById(rootView,
-                    com.lorlemex.tictactoe.R.id.text_unlock_message);
+                    R.id.text_unlock_message);
             if (unlockMessage == null) {
                 break missingId;
             }
 
-            id = com.lorlemex.tictactoe.R.id.textView_dialogaccept;
+            id = R.id.textView_dialogaccept;
             CustomTextview dialogAccept = ViewBindings.findChildViewById(rootView,
-                    com.lorlemex.tictactoe.R.id.textView_dialogaccept);
+                    R.id.textView_dialogaccept);
             if (dialogAccept == null) {
                 break missingId;
             }

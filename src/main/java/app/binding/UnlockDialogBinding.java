@@ -53,11 +53,11 @@ public final class UnlockDialogBinding implements ViewBinding {
 
     @androidx.annotation.NonNull
     public static UnlockDialogBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
-        return inflateAndAttach(inflater, null, false);
+        return inflate(inflater, null, false);
     }
 
     @androidx.annotation.NonNull
-    public static UnlockDialogBinding inflateAndAttach(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
+    public static UnlockDialogBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
         // Inflated without attaching. The addView below attaches only when asked, and in that case
         // parent must not be null.
         View view = inflater.inflate(R.layout.dialog_unlock, parent, false);
