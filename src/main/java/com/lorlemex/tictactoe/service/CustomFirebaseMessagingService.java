@@ -76,10 +76,10 @@ public class CustomFirebaseMessagingService extends FirebaseMessagingService {
     }
 
     @Override
-    public void onNewToken(String s) {
+    public void onNewToken(String token) {
         prefs.init(this);
         // The latest token replaces the one stored earlier under "device_token".
-        prefs.saveString("device_token", s);
+        prefs.saveString("device_token", token);
     }
 
     public void showNotification(final Context context, final Map<String, String> data) {
@@ -88,7 +88,7 @@ public class CustomFirebaseMessagingService extends FirebaseMessagingService {
             Uri soundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
             // The id is random in 0..999, so a new notification normally sits beside earlier ones.
             // If two messages draw the same id, the later one replaces the earlier.
-            final int nxt = new Random().nextInt(1000);
+            final int notificationId = new Random().nextInt(1000);
             String type     ="";            //notification type.
             String image    ="";            //add image url.
             String title    ="";            //add notification title.
@@ -130,7 +130,7 @@ public class CustomFirebaseMessagingService extends FirebaseMessagingService {
                 notificationIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(advertiseurl));
             }
 
-            PendingIntent intent = PendingIntent.getActivity(context, 100, notificationIntent, 0);
+            PendingIntent pendingIntent = PendingIntent.getActivity(context, 100, notificationIntent, 0);
 
             // Without an image, the launcher icon is the large icon and the message is shown as
             // expandable text.
@@ -145,7 +145,7 @@ public class CustomFirebaseMessagingService extends FirebaseMessagingService {
                         .setStyle(new NotificationCompat.BigTextStyle()
                                 .setBigContentTitle(title)
                                 .bigText(message))
-                        .setContentIntent(intent);
+                        .setContentIntent(pendingIntent);
 
             }else{
                 // get() waits until Glide has loaded the image. If the load fails, it throws, the
@@ -157,7 +157,7 @@ public class CustomFirebaseMessagingService extends FirebaseMessagingService {
                         .setSmallIcon(R.drawable.ic_action_name)
                         .setColor(context.getResources().getColor(R.color.text_color))
                         .setAutoCancel(true)
-                        .setContentIntent(intent)
+                        .setContentIntent(pendingIntent)
                         .setStyle(new NotificationCompat.BigPictureStyle()
                                 .bigPicture(com.bumptech.glide.Glide.with(context)
                                         .asBitmap()
@@ -170,10 +170,9 @@ public class CustomFirebaseMessagingService extends FirebaseMessagingService {
             }
             // The action button fires the same pending intent as tapping the notification.
             if(!actionbutton.equals("")){
-                notificationBuilder.addAction(0, actionbutton, intent);            }
+                notificationBuilder.addAction(0, actionbutton, pendingIntent);            }
 
-            Notification notification = notificationBuilder.build();
-            ((NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE)).notify(nxt, notification);
+            ((NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE)).notify(notificationId, notificationBuilder.build());
         }
         catch (Exception e){
             Log.e("CustomFirebaseMessaging", "notification not shown", e);
