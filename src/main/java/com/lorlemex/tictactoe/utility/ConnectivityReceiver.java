@@ -8,12 +8,12 @@ import app.game2.ScoreStore;
 
 public class ConnectivityReceiver extends BroadcastReceiver {
     Context context;
-    ScoreStore networkMonitor = ScoreStore.getInstance();
+    ScoreStore prefs = ScoreStore.getInstance();
 
     @Override
     public void onReceive(Context context, Intent intent) {
         this.context = context;
         // Every broadcast re-runs init with the context of that broadcast.
-        networkMonitor.init(context);
+        prefs.init(context);
     }
 }

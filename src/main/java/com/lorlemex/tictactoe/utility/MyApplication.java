@@ -8,7 +8,7 @@ import androidx.multidex.MultiDexApplication;
 import app.game2.ScoreStore;
 
 public class MyApplication extends MultiDexApplication {
-    ScoreStore sdkManager = ScoreStore.getInstance();
+    ScoreStore prefs = ScoreStore.getInstance();
 
     @Override
     protected void attachBaseContext(Context base) {
@@ -16,7 +16,7 @@ public class MyApplication extends MultiDexApplication {
         super.attachBaseContext(base);
         MultiDex.install(this);
 
-        sdkManager.init(this);
+        prefs.init(this);
         StartupManager.init(this);
 
         // Both callbacks are empty, so the startup result has no effect here.
