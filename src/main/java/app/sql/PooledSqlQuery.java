@@ -139,9 +139,9 @@ public class PooledSqlQuery implements SqlProgram, SqlBinder {
             }
         }
         // Built outside the lock because no other thread can see it yet.
-        PooledSqlQuery query2 = new PooledSqlQuery(bindArgCount);
-        query2.init(sql, bindArgCount);
-        return query2;
+        PooledSqlQuery query = new PooledSqlQuery(bindArgCount);
+        query.init(sql, bindArgCount);
+        return query;
     }
 
     // Once the pool grows past 15 entries, drops the largest ones until 10 remain.
