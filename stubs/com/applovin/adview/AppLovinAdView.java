@@ -12,7 +12,7 @@ import com.applovin.sdk.AppLovinAdLoadListener;
 
 public class AppLovinAdView extends View {
     /** The code of a load that found no ad. */
-    public static final int NO_FILL = 204;
+    private static final int NO_FILL = 204;
     private AppLovinAdLoadListener listener;
 
     public AppLovinAdView(Context context, AttributeSet attrs) {
