@@ -8,6 +8,8 @@ import android.os.Bundle;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -27,8 +29,8 @@ import app.support.PermissionChecker;
 public abstract class BaseActivity extends Activity {
 
     protected SettingsStore settings = SettingsStore.getInstance();
-    protected PermissionChecker ads = PermissionChecker.getInstance();
-    protected LocaleManager theme = LocaleManager.getInstance();
+    protected PermissionChecker permissions = PermissionChecker.getInstance();
+    protected LocaleManager locale = LocaleManager.getInstance();
     /**
      * Released and replaced in onCreate by a player created from R.raw.buttonclicks.
      */
@@ -98,18 +100,18 @@ public abstract class BaseActivity extends Activity {
 
 
         //Set up full-screen display mode
-        getWindow().setFlags(1024, 1024);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         // Window features must be requested before any content view is set. Subclasses therefore
         // set content after super.onCreate.
-        requestWindowFeature(1);
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
 
         //Init store
         settings.init(this);
-        ads.setContext(this);
-        theme.init(this);
+        permissions.setContext(this);
+        locale.init(this);
 
         //Apply selected language
-        theme.applyLocale();
+        locale.applyLocale();
 
         //Load click sound
         clickSound.release();
