@@ -2,6 +2,7 @@ package app.game;
 
 import android.annotation.SuppressLint;
 import android.app.Dialog;
+import android.graphics.Color;
 import android.media.MediaPlayer;
 import android.os.Bundle;
 import android.os.Handler;
@@ -97,28 +98,28 @@ public abstract class BoardGameActivity extends BaseActivity implements View.OnC
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        //1 Create the message dialog (for winner/loser or retry)
+        //Create the message dialog (for winner/loser or retry)
         messageDialogBinding = EndGameDialogBinding.inflate(LayoutInflater.from(this));
         // Dialog bindings are created here, so bindQuitDialogButtons works only after onCreate.
         messageDialog = createDialog(this, messageDialogBinding);
 
-        //2 Create the quit confirmation dialog
+        //Create the quit confirmation dialog
         quitDialogBinding = BackDialogBinding.inflate(LayoutInflater.from(this));
         quitDialog = createDialog(this, quitDialogBinding);
 
-        //3 Load win animation for winning cells
+        //Load win animation for winning cells
         winAnimation = AnimationUtils.loadAnimation(this, R.anim.win_animation);
 
-        //4 Load click animation for marking cells
+        //Load click animation for marking cells
         clickAnimation = AnimationUtils.loadAnimation(this, R.anim.click_effect);
 
-        //5 Load user click sound
+        //Load user click sound
         userClickSound = MediaPlayer.create(this, R.raw.userclick);
 
-        //6 Load computer click sound
+        //Load computer click sound
         comClickSound = MediaPlayer.create(this, R.raw.comclick);
 
-        //7 Prepare the full-screen interstitial ad using AppLovin
+        //Prepare the full-screen interstitial ad using AppLovin
         interstitialAd = new MaxInterstitialAd(this.getResources().getString(R.string.applovin_full_screen_ad), this);
     }
 
@@ -353,14 +354,13 @@ public abstract class BoardGameActivity extends BaseActivity implements View.OnC
             winSound.start();
 
             //Automatically release sound resource once playback is finished
-            winSound.setOnCompletionListener(mp -> releasePlayer(winSound, mp));
+            winSound.setOnCompletionListener(mp -> releasePlayer(mp));
         }
     }
 
     //Release memory used by mediaplayer
-    private static void releasePlayer(MediaPlayer player, MediaPlayer mp) {
-        // player and mp are the same instance here. Each win sound gets a fresh player, freed once
-        // playback completes.
+    private static void releasePlayer(MediaPlayer player) {
+        // Each win sound gets a fresh player, freed once playback completes.
         player.release();  // Stop and free resources
     }
 
@@ -410,7 +410,7 @@ public abstract class BoardGameActivity extends BaseActivity implements View.OnC
     protected static void styleTextShadow(CustomTextview active, CustomTextview inactive) {
         // Radius 15 with a 1,1 offset for the active name. Radius 0 on the inactive name removes
         // its shadow.
-        active.setShadowLayer(15.0f, 1.0f, 1.0f, -65536);
-        inactive.setShadowLayer(0.0f, 0.0f, 0.0f, -1);
+        active.setShadowLayer(15.0f, 1.0f, 1.0f, Color.RED);
+        inactive.setShadowLayer(0.0f, 0.0f, 0.0f, Color.WHITE);
     }
 }
