@@ -39,23 +39,23 @@ public abstract class PressAnimationActivity extends BaseActivity implements Vie
 
     //Enlarge view on press
     private void animatePress(View view) {
-        ScaleAnimation scaleDown = new ScaleAnimation(1.0f, 1.1f, 1.0f, 1.1f, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
+        ScaleAnimation growAnimation = new ScaleAnimation(1.0f, 1.1f, 1.0f, 1.1f, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
         // Keeps the 1.1 scale after the 50 ms animation, so the view stays enlarged until release.
-        scaleDown.setFillAfter(true);
-        scaleDown.setDuration(50);
-        view.startAnimation(scaleDown);
+        growAnimation.setFillAfter(true);
+        growAnimation.setDuration(50);
+        view.startAnimation(growAnimation);
     }
 
     //Shrink view back to normal size on release then perform click action
     protected void animateReleaseThenClick(View view) {
         // Starts at 1.1 to match the press scale, so release has no visible jump.
-        ScaleAnimation scaleUp = new ScaleAnimation(1.1f, 1.0f, 1.1f, 1.0f, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
-        scaleUp.setFillAfter(true);
-        scaleUp.setDuration(50);
-        view.startAnimation(scaleUp);
+        ScaleAnimation shrinkAnimation = new ScaleAnimation(1.1f, 1.0f, 1.1f, 1.0f, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
+        shrinkAnimation.setFillAfter(true);
+        shrinkAnimation.setDuration(50);
+        view.startAnimation(shrinkAnimation);
 
         //Perform click action on view after animation
-        scaleUp.setAnimationListener(new Animation.AnimationListener() {
+        shrinkAnimation.setAnimationListener(new Animation.AnimationListener() {
             @Override
             public void onAnimationStart(Animation animation) {
                 //Do nothing

@@ -124,9 +124,9 @@ public class ActivitySplash extends BaseActivity {
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // 4 is the back key. Cancelling the launch keeps the game choice screen from opening after
+        // Cancelling the launch keeps the game choice screen from opening after
         // this activity has finished.
-        if (keyCode == 4) {
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
             handler.removeCallbacks(launchRunnable);
             tonePlayer.stop();
             finish();
