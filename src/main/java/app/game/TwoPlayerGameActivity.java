@@ -15,9 +15,9 @@ import app.game2.Cell;
  */
 public abstract class TwoPlayerGameActivity extends BoardGameActivity {
 
-    protected int roundLimit;
-    protected int gameMode;
-    protected int firstPlayerWins, secondPlayerWins, drawCount;
+    protected int tieCount;
+    protected int player1Wins;
+    protected int player2Wins, player1Losses, player2Losses;
 
     protected Dialog playerNamesDialog;
     protected PlayerNamesDialogBinding playerNamesBinding;

@@ -25,7 +25,7 @@ import app.game2.GameBoard;
  */
 public class ActivityMultiPlayerSameFive extends TwoPlayerGameActivity {
 
-    GameBoard board2;
+    GameBoard gameBoard;
     MultiplayerSameFiveBinding binding;
 
     /**
@@ -33,11 +33,10 @@ public class ActivityMultiPlayerSameFive extends TwoPlayerGameActivity {
      * Increments the tie count, updates the UI, and shows a tie message.
      */
     private void showTie() {
-        // roundLimit serves as the tie count, so both players' tie labels always show the same
-        // number.
-        roundLimit++;
-        binding.player1Ties.setText(Integer.toString(roundLimit));
-        binding.player2Ties.setText(Integer.toString(roundLimit));
+        // One tie count serves both players, so their tie labels always show the same number.
+        tieCount++;
+        binding.player1Ties.setText(Integer.toString(tieCount));
+        binding.player2Ties.setText(Integer.toString(tieCount));
         showRoundResult(getResources().getString(R.string.tie_message), R.drawable.tie);
     }
 
@@ -65,9 +64,9 @@ public class ActivityMultiPlayerSameFive extends TwoPlayerGameActivity {
 
     @Override
     protected void bindQuitDialogButtons() {
-        // Needs board2, so onCreate must create it before calling this.
+        // Needs gameBoard, so onCreate must create it before calling this.
         super.bindQuitDialogButtons();
-        board2.binding.rulesOk.setOnClickListener(this);
+        gameBoard.binding.rulesOk.setOnClickListener(this);
     }
 
     /**
@@ -80,17 +79,17 @@ public class ActivityMultiPlayerSameFive extends TwoPlayerGameActivity {
         // Each win bumps two counters in step, so a player's wins always equal the other's losses.
         // Neither branch runs when there is no winner; ties reach the dialog only through showTie.
         if (winner == Cell.Owner.User) {
-            gameMode++;
-            drawCount++;
-            binding.player1Wins.setText(Integer.toString(gameMode));
-            binding.player2Loses.setText(Integer.toString(drawCount));
+            player1Wins++;
+            player2Losses++;
+            binding.player1Wins.setText(Integer.toString(player1Wins));
+            binding.player2Loses.setText(Integer.toString(player2Losses));
             userMessage = String.format("%s %s", binding.player1Name.getText(), getResources().getString(R.string.won));
             showRoundResult(userMessage, R.drawable.won);
         } else if (winner == Cell.Owner.Droid) {
-            firstPlayerWins++;
-            secondPlayerWins++;
-            binding.player2Wins.setText(Integer.toString(firstPlayerWins));
-            binding.player1Loses.setText(Integer.toString(secondPlayerWins));
+            player2Wins++;
+            player1Losses++;
+            binding.player2Wins.setText(Integer.toString(player2Wins));
+            binding.player1Loses.setText(Integer.toString(player1Losses));
             droidMessage = String.format("%s %s", binding.player2Name.getText(), getResources().getString(R.string.won));
             showRoundResult(droidMessage, R.drawable.won);
         }
@@ -107,8 +106,8 @@ public class ActivityMultiPlayerSameFive extends TwoPlayerGameActivity {
         makeMove(cell, currentPlayer);
         // The move is made before the cell is unlinked and before checkWinner runs, so the check
         // sees the new mark.
-        board2.unlinkCell(board, cell);
-        boolean gameOver = board2.checkWinner();
+        gameBoard.unlinkCell(board, cell);
+        boolean gameOver = gameBoard.checkWinner();
         // The turn passes only while the game is open. After a win, currentPlayer stays on the
         // player who moved last.
         if (!gameOver && currentPlayer == Cell.Owner.User) {
@@ -195,7 +194,7 @@ public class ActivityMultiPlayerSameFive extends TwoPlayerGameActivity {
             case R.id.rules_5x5_Ok:
                 // The rules dialog comes first, then the names dialog, matching the order started
                 // in onCreate.
-                board2.dialog.dismiss();
+                gameBoard.dialog.dismiss();
                 playerNamesDialog.show();
                 break;
             // Cells map row by row with 1-based indices: img n is board[(n - 1) / 5 + 1][(n - 1) %
@@ -326,11 +325,11 @@ public class ActivityMultiPlayerSameFive extends TwoPlayerGameActivity {
                 binding.img21, binding.img22, binding.img23, binding.img24, binding.img25
         };
 
-        board2 = new GameBoard(this);
+        gameBoard = new GameBoard(this);
         bindQuitDialogButtons();
         attachClickListeners();
         // The game opens on the rules dialog, and rules_5x5_Ok leads on to the names dialog.
-        board2.dialog.show();
+        gameBoard.dialog.show();
         loadBannerAd();
     }
 }

@@ -25,7 +25,7 @@ import app.game2.Cell;
  */
 public class ActivityMultiPlayerSameThree extends TwoPlayerGameActivity {
 
-    AiPlayer board3;
+    AiPlayer gameBoard;
     MultiplayerSameThreeBinding binding;
 
     /**
@@ -33,10 +33,10 @@ public class ActivityMultiPlayerSameThree extends TwoPlayerGameActivity {
      * Increments the tie count, updates the UI, and shows a tie message.
      */
     private void showTie() {
-        // roundLimit serves as the tie count shown for both players.
-        roundLimit++;
-        binding.player1Ties.setText(Integer.toString(roundLimit));
-        binding.player2Ties.setText(Integer.toString(roundLimit));
+        // One tie count is shown for both players.
+        tieCount++;
+        binding.player1Ties.setText(Integer.toString(tieCount));
+        binding.player2Ties.setText(Integer.toString(tieCount));
         showRoundResult(getResources().getString(R.string.tie_message), R.drawable.tie);
     }
 
@@ -72,17 +72,17 @@ public class ActivityMultiPlayerSameThree extends TwoPlayerGameActivity {
         // Both counters in each branch rise together, so one player's wins equal the other's
         // losses. With no winner, no dialog is shown here.
         if (winner == Cell.Owner.User) {
-            gameMode++;
-            drawCount++;
-            binding.player1Wins.setText(Integer.toString(gameMode));
-            binding.player2Loses.setText(Integer.toString(drawCount));
+            player1Wins++;
+            player2Losses++;
+            binding.player1Wins.setText(Integer.toString(player1Wins));
+            binding.player2Loses.setText(Integer.toString(player2Losses));
             userMessage = String.format("%s %s", binding.player1Name.getText(), getResources().getString(R.string.won));
             showRoundResult(userMessage, R.drawable.won);
         } else if (winner == Cell.Owner.Droid) {
-            firstPlayerWins++;
-            secondPlayerWins++;
-            binding.player2Wins.setText(Integer.toString(firstPlayerWins));
-            binding.player1Loses.setText(Integer.toString(secondPlayerWins));
+            player2Wins++;
+            player1Losses++;
+            binding.player2Wins.setText(Integer.toString(player2Wins));
+            binding.player1Loses.setText(Integer.toString(player1Losses));
             droidMessage = String.format("%s %s", binding.player2Name.getText(), getResources().getString(R.string.won));
             showRoundResult(droidMessage, R.drawable.won);
         }
@@ -98,7 +98,7 @@ public class ActivityMultiPlayerSameThree extends TwoPlayerGameActivity {
     protected void playTurn(Cell cell) {
         makeMove(cell, currentPlayer);
         // Checked after makeMove so the new mark counts.
-        boolean gameOver = board3.checkWinner();
+        boolean gameOver = gameBoard.checkWinner();
         // The turn passes only while the game is open. After a win, currentPlayer stays on the
         // last mover.
         if (!gameOver && currentPlayer == Cell.Owner.User) {
@@ -243,9 +243,9 @@ public class ActivityMultiPlayerSameThree extends TwoPlayerGameActivity {
                 binding.img5, binding.img6, binding.img7, binding.img8, binding.img9
         };
 
-        // board3 is created before bindQuitDialogButtons and the listeners. Unlike the 5x5 screen there is
+        // gameBoard is created before bindQuitDialogButtons and the listeners. Unlike the 5x5 screen there is
         // no rules dialog, so play starts at the player names.
-        board3 = new AiPlayer(this);
+        gameBoard = new AiPlayer(this);
         bindQuitDialogButtons();
         attachClickListeners();
         playerNamesDialog.show();
