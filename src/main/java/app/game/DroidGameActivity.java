@@ -17,7 +17,7 @@ import app.game2.Cell;
 import app.logic.Outcome;
 
 /**
- * Base for games against Droid. The user may move only while userStarts is true.
+ * Base for games against Droid. The user may move only while userTurn is true.
  */
 public abstract class DroidGameActivity extends BoardGameActivity {
 
@@ -30,7 +30,7 @@ public abstract class DroidGameActivity extends BoardGameActivity {
      * Set by the choice dialog. When false, user clicks on free cells only produce the early-click
      * warning.
      */
-    protected boolean userStarts;
+    protected boolean userTurn;
 
     protected int userWins, droidWins, ties;
 
@@ -43,14 +43,14 @@ public abstract class DroidGameActivity extends BoardGameActivity {
         choiceDialogBinding = ChoiceDialogBinding.inflate(LayoutInflater.from(this));
         choiceDialog = createDialog(this, choiceDialogBinding);
 
-        //2 Create success dialog for result display
+        //Create success dialog for result display
         successDialogBinding = SuccessDialogBinding.inflate(LayoutInflater.from(this));
         successDialog = createDialog(this, successDialogBinding);
 
-        //3 Load sound for early click warning
+        //Load sound for early click warning
         earlyClickSound = MediaPlayer.create(this, R.raw.earlyclick);
 
-        //4 Load sound for losing scenario
+        //Load sound for losing scenario
         loseSound = MediaPlayer.create(this, R.raw.losesound);
     }
 
@@ -77,15 +77,15 @@ public abstract class DroidGameActivity extends BoardGameActivity {
         switch (view.getId()) {
             //User chooses to start first
             case R.id.choice_first:
-                userStarts = true;
+                userTurn = true;
                 choiceDialog.dismiss();
                 break;
             //User lets Droid start first
             case R.id.choice_second:
-                userStarts = false;
+                userTurn = false;
                 choiceDialog.dismiss();
                 // Droid moves only after the dialog is closed.
-                startDroidFirst();
+                startDroidTurn();
                 break;
             //Close success dialog
             case R.id.success_ok:
@@ -97,7 +97,7 @@ public abstract class DroidGameActivity extends BoardGameActivity {
         super.onClick(view);
     }
 
-    protected abstract void startDroidFirst();
+    protected abstract void startDroidTurn();
 
     //Checks if a line lacks just one move of the target owner and lets Droid take that cell
     protected boolean checkForcedMove(Cell[] line, Outcome outcome) {
@@ -121,13 +121,13 @@ public abstract class DroidGameActivity extends BoardGameActivity {
         }
 
         //A move is needed if all but one cell belong to the target and the other one is empty
-        boolean needsToBlock = counter == line.length - 1 && emptyCount == 1;
+        boolean moveNeeded = counter == line.length - 1 && emptyCount == 1;
 
         //Place the Droid move
-        if (needsToBlock) placeForcedDroidMove(empty);
+        if (moveNeeded) placeForcedDroidMove(empty);
 
         // True exactly when a Droid move was placed.
-        return needsToBlock;
+        return moveNeeded;
     }
 
     protected abstract void placeForcedDroidMove(Cell move);
@@ -141,7 +141,7 @@ public abstract class DroidGameActivity extends BoardGameActivity {
         if (isOccupied(clickedCell) && (currentTime - lastWarningTime) > 1000) {
             showToast(getResources().getString(R.string.alreadyClicked), 0);
             lastWarningTime = currentTime;
-        } else if (!isOccupied(clickedCell) && !userStarts) {
+        } else if (!isOccupied(clickedCell) && !userTurn) {
             // This warning ignores hasWinner and roundEnded.
             showEarlyClickWarning();
         } else if (!isOccupied(clickedCell) && !hasWinner && !roundEnded) {

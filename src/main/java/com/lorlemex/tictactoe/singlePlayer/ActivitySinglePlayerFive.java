@@ -177,31 +177,30 @@ public class ActivitySinglePlayerFive extends DroidGameActivity {
         // uses the central 3x3 area of the 5x5 board
         // when the user holds the centre, answer a few fixed patterns;
         // otherwise block a three-cell line
-        final Cell[][] board = this.board;
-        // mode becomes true once a move has been placed. doComputerTurn uses the result to stop
+        // moveMade becomes true once a move has been placed. doComputerTurn uses the result to stop
         // looking for a move.
-        boolean mode = false;
+        boolean moveMade = false;
         if (board[3][3].owner == Cell.Owner.User) {
             // Example: the user holds 3,3 and 4,3 and the droid holds 2,2 and 2,4. The droid takes
             // 2,3, which fills its own top row of the centre area and blocks column 3.
             if (board[4][3].owner == Cell.Owner.User && board[2][2].owner == Cell.Owner.Droid &&
                     board[2][4].owner == Cell.Owner.Droid && board[2][3].owner == Cell.Owner.None) {
-                mode = true; placeForcedDroidMove(board[2][3]);
+                moveMade = true; placeForcedDroidMove(board[2][3]);
             } else if (board[3][2].owner == Cell.Owner.User && board[2][4].owner == Cell.Owner.Droid &&
                     board[4][4].owner == Cell.Owner.Droid && board[3][4].owner == Cell.Owner.None) {
-                mode = true; placeForcedDroidMove(board[3][4]);
+                moveMade = true; placeForcedDroidMove(board[3][4]);
             } else if (board[2][3].owner == Cell.Owner.User && board[4][2].owner == Cell.Owner.Droid &&
                     board[4][4].owner == Cell.Owner.Droid && board[4][3].owner == Cell.Owner.None) {
-                mode = true; placeForcedDroidMove(board[4][3]);
+                moveMade = true; placeForcedDroidMove(board[4][3]);
             } else if (board[3][4].owner == Cell.Owner.User && board[2][2].owner == Cell.Owner.Droid &&
                     board[4][2].owner == Cell.Owner.Droid && board[3][2].owner == Cell.Owner.None) {
-                mode = true; placeForcedDroidMove(board[3][2]);
+                moveMade = true; placeForcedDroidMove(board[3][2]);
             }
         }
-        if (!mode) {
-            mode = checkThreeLines(Outcome.BLOCK);
+        if (!moveMade) {
+            moveMade = checkThreeLines(Outcome.BLOCK);
         }
-        return mode;
+        return moveMade;
     }
 
     private boolean tryEdgeTrap() {
@@ -209,31 +208,30 @@ public class ActivitySinglePlayerFive extends DroidGameActivity {
         // when the user holds the centre, take a free corner on the other diagonal
         // than the droid's corner; otherwise complete a three-cell line
 
-        boolean mode = false;
-        final Cell[][] board = this.board;
+        boolean moveMade = false;
         if (board[3][3].owner == Cell.Owner.User) {
             // Example: with the droid on 2,2, it takes 2,4, or 4,2 if 2,4 is taken. Nothing is
             // placed when both are occupied.
             if (board[2][2].owner == Cell.Owner.Droid || board[4][4].owner == Cell.Owner.Droid) {
                 if (board[2][4].owner == Cell.Owner.None) {
-                    mode = true; placeForcedDroidMove(board[2][4]);
+                    moveMade = true; placeForcedDroidMove(board[2][4]);
                 } else if (board[4][2].owner == Cell.Owner.None) {
-                    mode = true; placeForcedDroidMove(board[4][2]);
+                    moveMade = true; placeForcedDroidMove(board[4][2]);
                 }
             } else if (board[2][4].owner == Cell.Owner.Droid || board[4][2].owner == Cell.Owner.Droid) {
                 if (board[2][2].owner == Cell.Owner.None) {
-                    mode = true;
+                    moveMade = true;
                     placeForcedDroidMove(board[2][2]);
                 } else if (board[4][4].owner == Cell.Owner.None) {
-                    mode = true;
+                    moveMade = true;
                     placeForcedDroidMove(board[4][4]);
                 }
             }
         }
-        if (!mode) {
-            mode = checkThreeLines(Outcome.COMPLETE);
+        if (!moveMade) {
+            moveMade = checkThreeLines(Outcome.COMPLETE);
         }
-        return mode;
+        return moveMade;
     }
 
     /**
@@ -275,14 +273,13 @@ public class ActivitySinglePlayerFive extends DroidGameActivity {
                 playAdjacentMove();
             }
         }
-        // This turns the user's turn back on after startDroidFirst turned it off.
-        userStarts = true;
+        // This turns the user's turn back on after startDroidTurn turned it off.
+        userTurn = true;
     }
 
     private void playOpeningMove() {
         // corners and centre of the central 3x3 area
         Cell[] openingSet = new Cell[5];
-        Cell[][] board = this.board;
         openingSet[0] = board[2][2];
         openingSet[1] = board[2][4];
         openingSet[2] = board[4][2];
@@ -290,26 +287,26 @@ public class ActivitySinglePlayerFive extends DroidGameActivity {
         openingSet[4] = board[3][3];
 
         Random random = new Random();
-        Cell computerforcedMove;
+        Cell move;
         int random_index;
         if (turnCount == 0) {
             random_index = random.nextInt(5);
-            computerforcedMove = openingSet[random_index];
+            move = openingSet[random_index];
 
         } else if (turnCount == 1) {
             // On turn 1, the first occupied cell is the user's opening move.
-            computerforcedMove = occupiedCells.get(0);
+            move = occupiedCells.get(0);
 
             // if the user took the centre, take one of the corners
-            if (computerforcedMove == board[3][3]) {
+            if (move == board[3][3]) {
                 random_index = random.nextInt(4);
-                computerforcedMove = openingSet[random_index];
+                move = openingSet[random_index];
             } else {
 
                 // otherwise take a cell next to the user's cell, towards the centre
 
-                int rw = computerforcedMove.row;
-                int cl = computerforcedMove.col;
+                int rw = move.row;
+                int cl = move.col;
 
                 // The column test below uses the updated row. For example, the user on 1,2 gives
                 // row 2, then column 3, so the droid takes 2,3. The user on 1,1 gives 2,2. Cells
@@ -326,7 +323,7 @@ public class ActivitySinglePlayerFive extends DroidGameActivity {
                 } else if (cl == 5 || (cl == 4 && rw != 1 && rw != 5)) {
                     cl -= 1;
                 }
-                computerforcedMove = board[rw][cl];
+                move = board[rw][cl];
             }
 
         } else {
@@ -335,34 +332,34 @@ public class ActivitySinglePlayerFive extends DroidGameActivity {
             return;
         }
 
-        placeForcedDroidMove(computerforcedMove);
+        placeForcedDroidMove(move);
     }
 
     private void playAdjacentMove() {
         int random_index;
-        Cell computerforcedMove = null;
+        Cell move = null;
         Random random = new Random();
 
         // The droid's cell that appears first in occupiedCells is the anchor. The move is a random
         // neighbour of it, or a random empty cell if it has no neighbours.
         for (Cell occupiedCell : occupiedCells) {
             if (occupiedCell.owner == Cell.Owner.Droid) {
-                computerforcedMove = occupiedCell;
+                move = occupiedCell;
                 break;
             }
         }
 
-        ArrayList<Cell> neighbors = computerforcedMove.neighbors;
+        ArrayList<Cell> neighbors = move.neighbors;
 
         if (!neighbors.isEmpty()) {
             random_index = random.nextInt(neighbors.size());
-            computerforcedMove = neighbors.get(random_index);
+            move = neighbors.get(random_index);
         } else {
             random_index = random.nextInt(emptyCells.size());
-            computerforcedMove = emptyCells.get(random_index);
+            move = emptyCells.get(random_index);
         }
 
-        placeForcedDroidMove(computerforcedMove);
+        placeForcedDroidMove(move);
     }
 
     private void showTie() {
@@ -379,8 +376,6 @@ public class ActivitySinglePlayerFive extends DroidGameActivity {
     @SuppressLint("NonConstantResourceId")
     @Override
     public void onClick(View view) {
-
-        Cell[][] boardVar = this.board;
 
         // highlight who plays first
         switch (view.getId()) {
@@ -399,104 +394,104 @@ public class ActivitySinglePlayerFive extends DroidGameActivity {
 
             // imgN maps to row (N-1)/5+1 and column (N-1)%5+1. For example, img13 maps to 3,3.
             case R.id.img1: // top left
-                handleUserClick(boardVar[1][1]);
+                handleUserClick(board[1][1]);
                 break;
 
             case R.id.img2: // top row
-                handleUserClick(boardVar[1][2]);
+                handleUserClick(board[1][2]);
                 break;
 
             case R.id.img3: // top middle
-                handleUserClick(boardVar[1][3]);
+                handleUserClick(board[1][3]);
                 break;
 
             case R.id.img4: // top row
-                handleUserClick(boardVar[1][4]);
+                handleUserClick(board[1][4]);
                 break;
 
             case R.id.img5: // top right
-                handleUserClick(boardVar[1][5]);
+                handleUserClick(board[1][5]);
                 break;
 
             case R.id.img6: // 2nd row left
-                handleUserClick(boardVar[2][1]);
+                handleUserClick(board[2][1]);
                 break;
 
             case R.id.img7: // 2nd row, 2nd column
-                handleUserClick(boardVar[2][2]);
+                handleUserClick(board[2][2]);
                 break;
 
             case R.id.img8: // 2nd row, 3rd column
-                handleUserClick(boardVar[2][3]);
+                handleUserClick(board[2][3]);
                 break;
 
             case R.id.img9: // 2nd row, 4th column
-                handleUserClick(boardVar[2][4]);
+                handleUserClick(board[2][4]);
                 break;
 
             case R.id.img10: // 2nd row, 5th column
-                handleUserClick(boardVar[2][5]);
+                handleUserClick(board[2][5]);
                 break;
 
             case R.id.img11: // 3rd row left
-                handleUserClick(boardVar[3][1]);
+                handleUserClick(board[3][1]);
                 break;
 
             case R.id.img12: // 3rd row
-                handleUserClick(boardVar[3][2]);
+                handleUserClick(board[3][2]);
                 break;
 
             case R.id.img13: // 3rd row
-                handleUserClick(boardVar[3][3]);
+                handleUserClick(board[3][3]);
                 break;
 
             case R.id.img14: // 3rd row
-                handleUserClick(boardVar[3][4]);
+                handleUserClick(board[3][4]);
                 break;
 
             case R.id.img15: // 3rd row right
-                handleUserClick(boardVar[3][5]);
+                handleUserClick(board[3][5]);
                 break;
 
             case R.id.img16: // 4th row left
-                handleUserClick(boardVar[4][1]);
+                handleUserClick(board[4][1]);
                 break;
 
             case R.id.img17: // 4th row
-                handleUserClick(boardVar[4][2]);
+                handleUserClick(board[4][2]);
                 break;
 
             case R.id.img18: // 4th row
-                handleUserClick(boardVar[4][3]);
+                handleUserClick(board[4][3]);
                 break;
 
             case R.id.img19: // 4th row
-                handleUserClick(boardVar[4][4]);
+                handleUserClick(board[4][4]);
                 break;
 
             case R.id.img20: // 4th row right
-                handleUserClick(boardVar[4][5]);
+                handleUserClick(board[4][5]);
                 break;
 
 
             case R.id.img21: // 5th row left
-                handleUserClick(boardVar[5][1]);
+                handleUserClick(board[5][1]);
                 break;
 
             case R.id.img22: // 5th row
-                handleUserClick(boardVar[5][2]);
+                handleUserClick(board[5][2]);
                 break;
 
             case R.id.img23: // 5th row
-                handleUserClick(boardVar[5][3]);
+                handleUserClick(board[5][3]);
                 break;
 
             case R.id.img24: // 5th row
-                handleUserClick(boardVar[5][4]);
+                handleUserClick(board[5][4]);
                 break;
 
             case R.id.img25: // 5th row right
-                handleUserClick(boardVar[5][5]);
+                handleUserClick(board[5][5]);
                 break;
 
         }
@@ -525,8 +520,8 @@ public class ActivitySinglePlayerFive extends DroidGameActivity {
     }
 
     @Override
-    protected void startDroidFirst() {
-        userStarts = false;
+    protected void startDroidTurn() {
+        userTurn = false;
         // The droid answers after a one second delay.
         handler.postDelayed(this::doComputerTurn, 1000);
     }
@@ -550,7 +545,7 @@ public class ActivitySinglePlayerFive extends DroidGameActivity {
         // The droid only gets a turn if the user's move did not end the round.
         if (!gameHelper.checkWinner()) {
             BoardGameActivity.styleTextShadow(binding.playerDroid, binding.playerYou);
-            startDroidFirst();
+            startDroidTurn();
         }
     }
 
@@ -578,7 +573,7 @@ public class ActivitySinglePlayerFive extends DroidGameActivity {
         // After a droid win the droid opens the next round. Any other result lets the user open.
         if (winner == Cell.Owner.Droid) {
             BoardGameActivity.styleTextShadow(binding.playerDroid, binding.playerYou);
-            startDroidFirst();
+            startDroidTurn();
         } else {
             BoardGameActivity.styleTextShadow(binding.playerYou, binding.playerDroid);
         }

@@ -26,7 +26,7 @@ public class ActivitySinglePlayerThree extends DroidGameActivity {
     Difficulty difficulty;
     SinglePlayerThreeBinding binding;
     AiPlayer moveHelper;
-    MediaPlayer moveSound;
+    MediaPlayer difficultySound;
     CustomTextview[] difficultyButtons;
     // The phone's pending move, kept so that a new difficulty can take it back.
     final Runnable computerTurn = this::playComputerTurn;
@@ -40,7 +40,7 @@ public class ActivitySinglePlayerThree extends DroidGameActivity {
         cellViews = new ImageView[]{binding.image1, binding.image2, binding.image3, binding.image4, binding.image5,
                 binding.image6, binding.image7, binding.image8, binding.image9};
         moveHelper = new AiPlayer(this);
-        moveSound = MediaPlayer.create(this, R.raw.changedifflevel);
+        difficultySound = MediaPlayer.create(this, R.raw.changedifflevel);
         difficultyButtons = new CustomTextview[]{binding.diffEasy, binding.diffMed, binding.diffHard};
         // Play starts on EASY until a difficulty button is pressed.
         difficulty = Difficulty.EASY;
@@ -56,7 +56,7 @@ public class ActivitySinglePlayerThree extends DroidGameActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        moveSound.release();
+        difficultySound.release();
     }
 
     // Checks every row, column and diagonal; stops at the first line where a move was made for the given outcome.
@@ -138,7 +138,7 @@ public class ActivitySinglePlayerThree extends DroidGameActivity {
 
         }
         // This is set even when no move was placed, handing the turn back to the user.
-        userStarts = true;
+        userTurn = true;
     }
 
     private void showTie() {
@@ -204,9 +204,9 @@ public class ActivitySinglePlayerThree extends DroidGameActivity {
     }
 
     @Override
-    protected void startDroidFirst() {
-        userStarts = false;
-        // userStarts stays false for this one-second delay until playComputerTurn sets it back.
+    protected void startDroidTurn() {
+        userTurn = false;
+        // userTurn stays false for this one-second delay until playComputerTurn sets it back.
         handler.postDelayed(computerTurn, 1000);
     }
 
@@ -223,7 +223,7 @@ public class ActivitySinglePlayerThree extends DroidGameActivity {
         if (!moveHelper.checkWinner()) {
             BoardGameActivity.styleTextShadow(binding.playerDroid, binding.playerYou);
             // The computer's reply is scheduled only if the user's move did not end the game.
-            startDroidFirst();
+            startDroidTurn();
         }
     }
 
@@ -235,7 +235,7 @@ public class ActivitySinglePlayerThree extends DroidGameActivity {
         // Droid won, it opens the next round; after a user win or a tie, the user opens.
         if (winner == Cell.Owner.Droid) {
             BoardGameActivity.styleTextShadow(binding.playerDroid, binding.playerYou);
-            startDroidFirst();
+            startDroidTurn();
         } else
             BoardGameActivity.styleTextShadow(binding.playerYou, binding.playerDroid);
     }
@@ -251,9 +251,9 @@ public class ActivitySinglePlayerThree extends DroidGameActivity {
         resetBoard();
         // Changing difficulty restarts the board. The user opens it after choosing to go first;
         // otherwise the computer opens again.
-        userStarts = playerIsFirst;
-        if (!playerIsFirst) startDroidFirst();
-        moveSound.start();
+        userTurn = playerIsFirst;
+        if (!playerIsFirst) startDroidTurn();
+        difficultySound.start();
     }
 
     protected void loadAd() {
