@@ -49,7 +49,7 @@ public class ActivityLevelChoice extends Activity implements RewardedVideoAdList
     PermissionDialogBinding permissionBinding;
     RateDialogBinding rateBinding;
     boolean unlockRequested, adShown;
-    private RewardedVideoAd adManager;
+    private RewardedVideoAd rewardedVideoAd;
 
     AdRequest adRequest;
 
@@ -80,7 +80,7 @@ public class ActivityLevelChoice extends Activity implements RewardedVideoAdList
     }
 
     private void loadRewardedAd() {
-        adManager.loadAd(getResources().getString(R.string.rewarded_ad),
+        rewardedVideoAd.loadAd(getResources().getString(R.string.rewarded_ad),
                 new AdRequest.Builder().build());
 
     }
@@ -223,7 +223,7 @@ public class ActivityLevelChoice extends Activity implements RewardedVideoAdList
     // The user earned the reward: unlock and start the 5x5 board
     @Override
     public void onRewarded(RewardItem item) {
-        adManager.destroy(this);
+        rewardedVideoAd.destroy(this);
         // An image of 0 shows the toast text without an icon.
         showToast(getResources().getString(R.string.reward_successful), 0);
         startGame(getIntent().getExtras().getString("level"), "5x5");
@@ -279,8 +279,8 @@ public class ActivityLevelChoice extends Activity implements RewardedVideoAdList
         switch (view.getId()) {
             case R.id.text_allow:
                 permissionDialog.dismiss();
-                if (adManager.isLoaded()) {
-                    adManager.show();
+                if (rewardedVideoAd.isLoaded()) {
+                    rewardedVideoAd.show();
                 }
                 break;
             case R.id.text_deny:
@@ -314,10 +314,10 @@ public class ActivityLevelChoice extends Activity implements RewardedVideoAdList
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        LocaleManager appInitializer = LocaleManager.getInstance();
-        // The app initializer runs before any view is inflated.
-        appInitializer.init(this);
-        appInitializer.applyLocale();
+        LocaleManager localeManager = LocaleManager.getInstance();
+        // The locale is applied before any view is inflated.
+        localeManager.init(this);
+        localeManager.applyLocale();
         binding = ActivityLevelChoiceBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
         // Must come before any preference read, such as the one in playClickSound.
@@ -349,7 +349,7 @@ public class ActivityLevelChoice extends Activity implements RewardedVideoAdList
         //*************************Rate dialog end*******************
 
         //Initializing the rewarded ad manager
-        adManager = MobileAds.getRewardedVideoAdInstance(this);
+        rewardedVideoAd = MobileAds.getRewardedVideoAdInstance(this);
 
         permissionBinding.permissionTitle.setText(getResources().getString(R.string.video_permission));
         permissionBinding.allowText.setText(getResources().getString(R.string.yes));
@@ -370,7 +370,7 @@ public class ActivityLevelChoice extends Activity implements RewardedVideoAdList
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        adManager.destroy(this);
+        rewardedVideoAd.destroy(this);
         clickSound.release();
 
     }
@@ -398,8 +398,8 @@ public class ActivityLevelChoice extends Activity implements RewardedVideoAdList
         super.onResume();
         // Runs on every resume, so the rewarded ad is requested again each time the screen
         // returns.
-        adManager.setRewardedVideoAdListener(this);
-        adManager.resume(this);
+        rewardedVideoAd.setRewardedVideoAdListener(this);
+        rewardedVideoAd.resume(this);
         loadRewardedAd();
     }
 
