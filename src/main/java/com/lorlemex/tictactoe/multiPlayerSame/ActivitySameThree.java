@@ -193,7 +193,7 @@ public class ActivitySameThree extends Activity implements View.OnClickListener 
                         cells.add(cell, "U");
                         placeMark(cell, moveCount);
                         // Gives the red glow to player two's name, the side that moves next.
-                        highlightPlayerOne();
+                        highlightPlayerTwo();
                     } else {
                         currentPlayer = "player1";
                         moveCount++;
@@ -202,7 +202,7 @@ public class ActivitySameThree extends Activity implements View.OnClickListener 
                         cells.add(cell, "C");
                         placeMark(cell, moveCount);
                         // Gives the red glow to player one's name, the side that moves next.
-                        highlightPlayerTwo();
+                        highlightPlayerOne();
                     }
                 }
             }
@@ -508,12 +508,12 @@ public class ActivitySameThree extends Activity implements View.OnClickListener 
 
     void showTaunt() {
         // nextInt(3) gives 0, 1 or 2, so each taunt has a one-in-three chance.
-        int flag = new Random().nextInt(3);
-        if (flag == 0)
+        int tauntIndex = new Random().nextInt(3);
+        if (tauntIndex == 0)
             showToast(getResources().getString(R.string.cantYouWait), R.drawable.a_y);
-        else if (flag == 1)
+        else if (tauntIndex == 1)
             showToast(getResources().getString(R.string.cantYouSee), R.drawable.a_y);
-        else if (flag == 2)
+        else if (tauntIndex == 2)
             showToast(getResources().getString(R.string.whySoFurious), R.drawable.a_y);
     }
 
@@ -604,13 +604,13 @@ public class ActivitySameThree extends Activity implements View.OnClickListener 
         checkWinner();
     }
 
-    void highlightPlayerOne() {
+    void highlightPlayerTwo() {
         // A 15 px red shadow is the glow. Radius 0 on the other name removes it.
         mainBinding.textPlayerTwo.setShadowLayer(15, 1, 1, Color.RED);
         mainBinding.textPlayerOne.setShadowLayer(0, 0, 0, Color.WHITE);
     }
 
-    void highlightPlayerTwo() {
+    void highlightPlayerOne() {
         mainBinding.textPlayerOne.setShadowLayer(15, 1, 1, Color.RED);
         mainBinding.textPlayerTwo.setShadowLayer(0, 0, 0, Color.WHITE);
     }
@@ -709,9 +709,9 @@ public class ActivitySameThree extends Activity implements View.OnClickListener 
         // exception.
         requestWindowFeature(Window.FEATURE_NO_TITLE);
 
-        LocaleManager initializer = LocaleManager.getInstance();
-        initializer.init(this);
-        initializer.applyLocale();
+        LocaleManager localeManager = LocaleManager.getInstance();
+        localeManager.init(this);
+        localeManager.applyLocale();
         // settings comes from the constructor, but init needs the activity as a context, which is
         // only usable from onCreate on.
         settings.init(this);
@@ -896,8 +896,7 @@ public class ActivitySameThree extends Activity implements View.OnClickListener 
         if (roundsPlayed % 3 == 0) {
             showInterstitialAd();
         } else {
-            AdRequest request = new AdRequest.Builder().build();
-            interstitialAd.loadAd(request);
+            interstitialAd.loadAd(new AdRequest.Builder().build());
         }
 
     }
