@@ -697,8 +697,8 @@ public class ActivitySameFive extends Activity implements View.OnClickListener{
 	void showRandomMessage() {
 
 		// nextInt(3) returns 0, 1 or 2, one per case, so a message is always shown.
-		int x = new Random().nextInt(3);
-		switch(x)
+		int messageIndex = new Random().nextInt(3);
+		switch(messageIndex)
 		{
 		case 0:
 			showToast(getResources().getString(R.string.cantYouWait), R.drawable.a_y);
@@ -814,8 +814,8 @@ public class ActivitySameFive extends Activity implements View.OnClickListener{
         toast.setGravity(Gravity.TOP, 0, 100);
         toast.setDuration(Toast.LENGTH_SHORT);//Set the duration for toast
         toast.setView(layout); // Set the view.
-        ImageView toastImage = (ImageView) layout.findViewById(R.id.imageView_toast);
-        TextView toastTextView = (TextView) layout.findViewById(R.id.textView_toast);
+        ImageView toastImage = layout.findViewById(R.id.imageView_toast);
+        TextView toastTextView = layout.findViewById(R.id.textView_toast);
         toastImage.setImageResource(drawableId);
         toastTextView.setText(msg);
         toast.show();	// Display toast
@@ -919,9 +919,9 @@ public class ActivitySameFive extends Activity implements View.OnClickListener{
 		// content is set.
 		requestWindowFeature(Window.FEATURE_NO_TITLE);
 
-		LocaleManager appInitializer = LocaleManager.getInstance();
-		appInitializer.init(this);
-		appInitializer.applyLocale();
+		LocaleManager localeManager = LocaleManager.getInstance();
+		localeManager.init(this);
+		localeManager.applyLocale();
 
 		//Set the Content View
 		mainBinding = SameFiveBoardBinding.inflate(getLayoutInflater());
@@ -1010,20 +1010,20 @@ public class ActivitySameFive extends Activity implements View.OnClickListener{
     }
 
 
-	public void showWinnerDialog(String text,int id){
+	public void showWinnerDialog(String text,int imageId){
 		final Dialog dialog = new Dialog(ActivitySameFive.this,R.style.AlertDialogCustom);
 		dialog.setContentView(R.layout.dialog_end_game);
 		dialog.setCancelable(false);
 		dialog.setCanceledOnTouchOutside(false);
-		TextView wonText = (TextView)dialog.findViewById(R.id.textView_endResult);
+		TextView wonText = dialog.findViewById(R.id.textView_endResult);
 		wonText.setText(text);
-		ImageView wonImage = (ImageView)dialog.findViewById(R.id.img_endResult);
-		wonImage.setImageResource(id);
+		ImageView wonImage = dialog.findViewById(R.id.img_endResult);
+		wonImage.setImageResource(imageId);
 
-		TextView   single_playAgain = (TextView)dialog.findViewById(R.id.endGame_play_again);  //Play Again Button
-		TextView   single_exit      = (TextView)dialog.findViewById(R.id.endGame_exit);        //Exit Button
+		TextView   playAgainButton = dialog.findViewById(R.id.endGame_play_again);  //Play Again Button
+		TextView   exitButton      = dialog.findViewById(R.id.endGame_exit);        //Exit Button
 
-		single_playAgain.setOnClickListener(new View.OnClickListener() {
+		playAgainButton.setOnClickListener(new View.OnClickListener() {
 
 			@Override
 			public void onClick(View view) {
@@ -1051,7 +1051,7 @@ public class ActivitySameFive extends Activity implements View.OnClickListener{
 			}
 		});
 
-		single_exit.setOnClickListener(new View.OnClickListener() {
+		exitButton.setOnClickListener(new View.OnClickListener() {
 
 			@Override
 			public void onClick(View view) {
@@ -1077,8 +1077,7 @@ public class ActivitySameFive extends Activity implements View.OnClickListener{
 			showInterstitialAd();
 
 		else{
-            AdRequest adRequest = new AdRequest.Builder().build();
-            interstitialAd.loadAd(adRequest);
+            interstitialAd.loadAd(new AdRequest.Builder().build());
         }
 	}
 	void playWinningTune() {
