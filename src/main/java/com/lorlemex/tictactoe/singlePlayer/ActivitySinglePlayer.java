@@ -110,9 +110,9 @@ public class ActivitySinglePlayer extends Activity implements OnClickListener {
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
         requestWindowFeature(Window.FEATURE_NO_TITLE);
-        LocaleManager initializer = LocaleManager.getInstance();
-        initializer.init(this);
-        initializer.applyLocale();
+        LocaleManager localeManager = LocaleManager.getInstance();
+        localeManager.init(this);
+        localeManager.applyLocale();
         binding = SinglePlayerBoardBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
         // prefs must be initialised before the totals are read below.
@@ -242,12 +242,12 @@ public class ActivitySinglePlayer extends Activity implements OnClickListener {
     void showTaunt() {
         Random tauntRand = new Random();
         // nextInt(3) yields 0 to 2, one value per taunt.
-        int num = tauntRand.nextInt(3);
-        if (num == 0)
+        int tauntIndex = tauntRand.nextInt(3);
+        if (tauntIndex == 0)
             showToast(getResources().getString(R.string.cantYouWait), R.drawable.a_y);
-        else if (num == 1)
+        else if (tauntIndex == 1)
             showToast(getResources().getString(R.string.cantYouSee), R.drawable.a_y);
-        else if (num == 2)
+        else if (tauntIndex == 2)
             showToast(getResources().getString(R.string.whySoFurious), R.drawable.a_y);
     }
 
@@ -371,9 +371,8 @@ public class ActivitySinglePlayer extends Activity implements OnClickListener {
 
     @Override
     public void onClick(View v) {
-        int id = v.getId();
 
-        switch (id) {
+        switch (v.getId()) {
             case R.id.back_no:
                 exitDialog.dismiss();
                 break;
@@ -747,8 +746,8 @@ public class ActivitySinglePlayer extends Activity implements OnClickListener {
                         comClickSound.start();
                         comClickSound.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
                             @Override
-                            public void onCompletion(MediaPlayer arg0) {
-                                arg0.release();
+                            public void onCompletion(MediaPlayer mp) {
+                                mp.release();
                             }
                         });
                     }
@@ -1168,10 +1167,10 @@ public class ActivitySinglePlayer extends Activity implements OnClickListener {
     }
 
     /**
-     * draw is a drawable id. 0 leaves the image empty, as in the already-clicked toast. The toast
+     * A drawableId of 0 leaves the image empty, as in the already-clicked toast. The toast
      * sits at the top, offset 100 px down.
      */
-    public void showToast(String message, int draw) {
+    public void showToast(String message, int drawableId) {
         LayoutInflater inflater = getLayoutInflater();
         View layout = inflater.inflate(R.layout.layout_custom_toast, null);
 
@@ -1180,10 +1179,10 @@ public class ActivitySinglePlayer extends Activity implements OnClickListener {
         toast.setDuration(Toast.LENGTH_SHORT);
         toast.setView(layout);
 
-        ImageView img = (ImageView) layout.findViewById(R.id.imageView_toast);
-        TextView text = (TextView) layout.findViewById(R.id.textView_toast);
+        ImageView img = layout.findViewById(R.id.imageView_toast);
+        TextView text = layout.findViewById(R.id.textView_toast);
 
-        img.setImageResource(draw);
+        img.setImageResource(drawableId);
         text.setText(message);
         toast.show();
     }
@@ -1201,14 +1200,14 @@ public class ActivitySinglePlayer extends Activity implements OnClickListener {
         dialog.setCancelable(false);
         dialog.setCanceledOnTouchOutside(false);
 
-        TextView winnerLabel = (TextView) dialog.findViewById(R.id.textView_endResult);
+        TextView winnerLabel = dialog.findViewById(R.id.textView_endResult);
         winnerLabel.setText(message);
 
-        ImageView imageView = (ImageView) dialog.findViewById(R.id.img_endResult);
+        ImageView imageView = dialog.findViewById(R.id.img_endResult);
         imageView.setImageResource(drawable);
 
-        TextView playAgainButton = (TextView) dialog.findViewById(R.id.endGame_play_again);
-        TextView exitButton = (TextView) dialog.findViewById(R.id.endGame_exit);
+        TextView playAgainButton = dialog.findViewById(R.id.endGame_play_again);
+        TextView exitButton = dialog.findViewById(R.id.endGame_exit);
 
         playAgainButton.setOnClickListener(new OnClickListener() {
             @Override
@@ -1254,8 +1253,7 @@ public class ActivitySinglePlayer extends Activity implements OnClickListener {
             showInterstitial();
         } else {
             // On the other results a fresh request object is built and passed to interstitialAd.loadAd.
-            AdRequest adRequest = new AdRequest.Builder().build();
-            interstitialAd.loadAd(adRequest);
+            interstitialAd.loadAd(new AdRequest.Builder().build());
         }
     }
 
@@ -1388,16 +1386,16 @@ public class ActivitySinglePlayer extends Activity implements OnClickListener {
                     prefs.putInt("single3x3wins", totalWins);
                     binding.winsText.setText(sessionWins + "");
                     showWinnerDialog(getResources().getString(R.string.youWon), R.drawable.won);
-                    int num = 0;
+                    int difficultyWins = 0;
                     if (difficulty.equals("easy")) {
-                        num = prefs.getInt("winsEasy");
-                        prefs.putInt("winsEasy", ++num);
+                        difficultyWins = prefs.getInt("winsEasy");
+                        prefs.putInt("winsEasy", ++difficultyWins);
                     } else if (difficulty.equals("med")) {
-                        num = prefs.getInt("winsMed");
-                        prefs.putInt("winsMed", ++num);
+                        difficultyWins = prefs.getInt("winsMed");
+                        prefs.putInt("winsMed", ++difficultyWins);
                     } else if (difficulty.equals("hard")) {
-                        num = prefs.getInt("winsHard");
-                        prefs.putInt("winsHard", ++num);
+                        difficultyWins = prefs.getInt("winsHard");
+                        prefs.putInt("winsHard", ++difficultyWins);
                     } else return;
                 } else if (result.equals("C")) {
                     sessionLost++;
