@@ -53,9 +53,9 @@ public class ActivitySameFive extends Activity implements View.OnClickListener{
 	 */
 	ArrayList<Integer> clickedCells = new ArrayList<Integer>();
 	/**
-	 * userWins and computerWins count the wins of player one and player two.
+	 * playerOneWins and playerTwoWins count the wins of player one and player two.
 	 */
-	int moveCount = 0,dialogCount=0,userWins=0,computerWins=0,ties=0;
+	int moveCount = 0,dialogCount=0,playerOneWins=0,playerTwoWins=0,ties=0;
 	ArrayList<Integer> freeCells = new ArrayList<Integer>();
 	MediaPlayer userClickSound,comClickSound,looserSound = new MediaPlayer(),playerClickSound,toastSound;
 	Animation winAnimation,clickAnimation;
@@ -441,13 +441,13 @@ public class ActivitySameFive extends Activity implements View.OnClickListener{
                 // "U" counts for player one and "C" for player two. Anything else, which from
                 // checkWinner is "T", counts as a tie.
                 if(winner.equals("U")){
-                    userWins++;
-                    mainBinding.playerOneScore.setText(userWins+"");
+                    playerOneWins++;
+                    mainBinding.playerOneScore.setText(playerOneWins+"");
                     showWinnerDialog(mainBinding.playerOneName.getText().toString()+" "+getResources().getString(R.string.won), R.drawable.won);
                 }
                 else if(winner.equals("C")){
-                    computerWins++;
-                    mainBinding.playerTwoScore.setText(computerWins+"");
+                    playerTwoWins++;
+                    mainBinding.playerTwoScore.setText(playerTwoWins+"");
                     showWinnerDialog(mainBinding.playerTwoName.getText().toString()+" "+getResources().getString(R.string.won), R.drawable.won);
                 }
                 else {

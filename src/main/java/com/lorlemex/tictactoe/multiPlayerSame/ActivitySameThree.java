@@ -40,7 +40,7 @@ import app.game2.SettingsStore;
 
 /**
  * Two people take turns on one device. Moves by player1 are stored as "U" and moves by player2 as
- * "C", so user and computer names in the scores refer to player one and player two.
+ * "C", so "U" results count for player one and "C" results for player two.
  */
 public class ActivitySameThree extends Activity implements View.OnClickListener {
     GameBoardBinding mainBinding;
@@ -72,8 +72,8 @@ public class ActivitySameThree extends Activity implements View.OnClickListener 
             lastResult;
     int moveCount = 0,
             roundsPlayed = 0,
-            userWins = 0,
-            computerWins = 0,ties = 0;
+            playerOneWins = 0,
+            playerTwoWins = 0,ties = 0;
     Boolean animating = false,
             computerTurn = false,
             gameOver = false,
@@ -324,13 +324,13 @@ public class ActivitySameThree extends Activity implements View.OnClickListener 
                 // A "U" result counts for player one's score and a "C" result for player two's.
                 // Anything else is counted as a tie.
                 if (result.equals("U")) {
-                    userWins++;
-                    mainBinding.textPlayerOneScore.setText("" + userWins);
+                    playerOneWins++;
+                    mainBinding.textPlayerOneScore.setText("" + playerOneWins);
                     showWinnerDialog(mainBinding.textPlayerOne.getText().toString() + " " + getResources().getString(R.string.won), R.drawable.won);
                 } else {
                     if (result.equals("C")) {
-                        computerWins++;
-                        mainBinding.textPlayerTwoScore.setText("" + computerWins);
+                        playerTwoWins++;
+                        mainBinding.textPlayerTwoScore.setText("" + playerTwoWins);
                         showWinnerDialog(mainBinding.textPlayerTwo.getText().toString() + " " + getResources().getString(R.string.won), R.drawable.won);
                     } else {
                         ties++;
