@@ -46,9 +46,9 @@ public class ActivitySinglePlayer extends Activity implements OnClickListener {
     ChoiceDialogBinding choiceBinding;
     BackDialogBinding exitBinding;
     SuccessDialogBinding successBinding;
-    UnlockDialogBinding alertBinding;
+    UnlockDialogBinding unlockBinding;
 
-    Dialog successDialog, choiceDialog, exitDialog, alertDialog;
+    Dialog successDialog, choiceDialog, exitDialog, unlockDialog;
 
     AdRequest adRequest;
     InterstitialAd interstitialAd;
@@ -178,12 +178,12 @@ public class ActivitySinglePlayer extends Activity implements OnClickListener {
         successDialog.setCancelable(false);
         successDialog.setCanceledOnTouchOutside(false);
 
-        alertDialog = new Dialog(this, R.style.AlertDialogCustom);
-        alertBinding = UnlockDialogBinding.inflate(LayoutInflater.from(this));
-        alertDialog.setContentView(alertBinding.getRoot());
-        alertDialog.setCancelable(false);
-        alertDialog.setCanceledOnTouchOutside(false);
-        alertBinding.unlockOk.setText(getResources().getString(R.string.ok));
+        unlockDialog = new Dialog(this, R.style.AlertDialogCustom);
+        unlockBinding = UnlockDialogBinding.inflate(LayoutInflater.from(this));
+        unlockDialog.setContentView(unlockBinding.getRoot());
+        unlockDialog.setCancelable(false);
+        unlockDialog.setCanceledOnTouchOutside(false);
+        unlockBinding.unlockOk.setText(getResources().getString(R.string.ok));
 
         setupAds();
 
