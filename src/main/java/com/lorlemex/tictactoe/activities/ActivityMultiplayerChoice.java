@@ -36,7 +36,7 @@ public class ActivityMultiplayerChoice extends Activity implements View.OnClickL
     AdRequest adRequest;
     AdView adView;
     MultiplayerChoiceBinding binding;
-    Dialog unlockDialog;
+    Dialog permissionDialog;
     PermissionDialogBinding dialogBinding;
     /**
      * Replaced in onCreate by loadClickSound before any touch can play it.
@@ -46,7 +46,7 @@ public class ActivityMultiplayerChoice extends Activity implements View.OnClickL
      * init(this) runs in onCreate before any setting is read.
      */
     SettingsStore preferences = SettingsStore.getInstance();
-    PermissionChecker unlockManager;
+    PermissionChecker permissionChecker;
 
     private void playClickSound() {
         if (preferences.getBoolean("soundEnabled")) {
@@ -89,8 +89,8 @@ public class ActivityMultiplayerChoice extends Activity implements View.OnClickL
                             case R.id.layout3x3:
                                 // Checked again at tap time, since permissions may have been
                                 // denied or revoked after onCreate.
-                                if (!unlockManager.hasPermissions(AppConfig.permissionList)) {
-                                    unlockDialog.show();
+                                if (!permissionChecker.hasPermissions(AppConfig.permissionList)) {
+                                    permissionDialog.show();
 
                                     // Returning skips navigation; the user has to tap again after
                                     // granting.
@@ -101,8 +101,8 @@ public class ActivityMultiplayerChoice extends Activity implements View.OnClickL
 
                                 break;
                             case R.id.layout5x5:
-                                if (!unlockManager.hasPermissions(AppConfig.permissionList)) {
-                                    unlockDialog.show();
+                                if (!permissionChecker.hasPermissions(AppConfig.permissionList)) {
+                                    permissionDialog.show();
 
                                     return;
                                 }
@@ -162,14 +162,14 @@ public class ActivityMultiplayerChoice extends Activity implements View.OnClickL
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.text_allow:
-                unlockDialog.dismiss();
+                permissionDialog.dismiss();
 
                 // The board does not open from here; it opens on a later tap once the check
                 // passes.
-                unlockManager.requestPermissions(AppConfig.permissionList);
+                permissionChecker.requestPermissions(AppConfig.permissionList);
                 break;
             case R.id.text_deny:
-                unlockDialog.dismiss();
+                permissionDialog.dismiss();
                 break;
         }
     }
@@ -187,10 +187,10 @@ public class ActivityMultiplayerChoice extends Activity implements View.OnClickL
         binding = MultiplayerChoiceBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
 
-        unlockManager = PermissionChecker.getInstance();
-        // unlockManager is a shared instance, so it is pointed at this activity before any
+        permissionChecker = PermissionChecker.getInstance();
+        // permissionChecker is a shared instance, so it is pointed at this activity before any
         // permission check.
-        unlockManager.setContext(this);
+        permissionChecker.setContext(this);
 
         preferences.init(this);
 
@@ -208,19 +208,19 @@ public class ActivityMultiplayerChoice extends Activity implements View.OnClickL
                 }
         );
 
-        unlockDialog = new Dialog(ActivityMultiplayerChoice.this, R.style.AlertDialogCustom);
+        permissionDialog = new Dialog(ActivityMultiplayerChoice.this, R.style.AlertDialogCustom);
         // requestFeature must run before the dialog gets its content view, or it throws.
-        unlockDialog.getWindow().requestFeature(Window.FEATURE_NO_TITLE);
+        permissionDialog.getWindow().requestFeature(Window.FEATURE_NO_TITLE);
 
         dialogBinding = PermissionDialogBinding.inflate(LayoutInflater.from(ActivityMultiplayerChoice.this));
-        unlockDialog.setContentView(dialogBinding.getRoot());
+        permissionDialog.setContentView(dialogBinding.getRoot());
 
         loadClickSound();
         setupClickListeners();
 
         // Asks right away on entry when any permission is missing.
-        if (!unlockManager.hasPermissions(AppConfig.permissionList)) {
-            unlockDialog.show();
+        if (!permissionChecker.hasPermissions(AppConfig.permissionList)) {
+            permissionDialog.show();
         }
     }
 
