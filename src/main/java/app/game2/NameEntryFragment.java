@@ -101,17 +101,17 @@ public class NameEntryFragment extends Fragment implements View.OnTouchListener,
 		clickSound.release();
 		clickSound =  MediaPlayer.create(getActivity(), R.raw.buttonclicks);
 
-        nameLayout = (ConstraintLayout) v.findViewById(R.id.layout_name);
-		connectionLayout = (ConstraintLayout) v.findViewById(R.id.layout_connection);
+        nameLayout = v.findViewById(R.id.layout_name);
+		connectionLayout = v.findViewById(R.id.layout_connection);
 
-		sendButton = (LinearLayout) v.findViewById(R.id.send);
-		acceptButton = (LinearLayout) v.findViewById(R.id.accept);
+		sendButton = v.findViewById(R.id.send);
+		acceptButton = v.findViewById(R.id.accept);
 
-		nameInput = (CustomEdit) v.findViewById(R.id.editText_name);
+		nameInput = v.findViewById(R.id.editText_name);
 
-		submitButton = (LinearLayout)  v.findViewById(R.id.button_submit);
+		submitButton = v.findViewById(R.id.button_submit);
 
-		nameLabel = (TextView) v.findViewById(R.id.text_name);
+		nameLabel = v.findViewById(R.id.text_name);
 
 		typeface = Typeface.createFromAsset(getActivity().getAssets(),"fonts/KaushanScript-Regular.otf");
 
@@ -248,8 +248,8 @@ public class NameEntryFragment extends Fragment implements View.OnTouchListener,
 		toast.setDuration(Toast.LENGTH_LONG);
 		toast.setView(layout);
 		
-		ImageView iv = (ImageView) layout.findViewById(R.id.imageView_toast);
-		TextView tv = (TextView) layout.findViewById(R.id.textView_toast);
+		ImageView iv = layout.findViewById(R.id.imageView_toast);
+		TextView tv = layout.findViewById(R.id.textView_toast);
 		
 		iv.setVisibility(View.GONE);
 
