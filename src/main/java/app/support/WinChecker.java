@@ -123,7 +123,7 @@ public class WinChecker {
     /**
      * The goal is four in a row on a 5x5 board. That gives 28 lines: two per row, two per column,
      * and eight diagonals, tested for X first and then for O. The cell arguments decide wins. The
-     * board list feeds only the tie test and is read through hasNoBlockedLines.
+     * board list feeds only the tie test and is read through allLinesBlocked.
      */
     public GameResult findWinner5x5(String s1, String s2, String s3, String s4, String s5, String s6, String s7, String s8, String s9, String s10, String s11, String s12, String s13, String s14, String s15, String s16, String s17, String s18, String s19, String s20, String s21, String s22, String s23, String s24, String s25, List<String> board) {
 
@@ -356,11 +356,11 @@ public class WinChecker {
             gameResult.setWinner("O");
             gameResult.setWinnerPosition(new String[] {"10", "14", "18", "22"});
         }
-        else if (hasNoBlockedLines(board) || !s1.equals("") && !s2.equals("") && !s3.equals("") && !s4.equals("") && !s5.equals("") && !s6.equals("") && !s7.equals("") && !s8.equals("") && !s9.equals("") && !s10.equals("")
+        else if (allLinesBlocked(board) || !s1.equals("") && !s2.equals("") && !s3.equals("") && !s4.equals("") && !s5.equals("") && !s6.equals("") && !s7.equals("") && !s8.equals("") && !s9.equals("") && !s10.equals("")
                 && !s11.equals("") && !s12.equals("") && !s13.equals("") && !s14.equals("") && !s15.equals("") && !s16.equals("") && !s17.equals("") && !s18.equals("") && !s19.equals("") && !s20.equals("")
                 && !s21.equals("") && !s22.equals("") && !s23.equals("") && !s24.equals("") && !s25.equals("") ) {
-            // && binds tighter than ||. So this is a tie when hasNoBlockedLines(board) holds, or
-            // when all 25 cells are non-empty. hasNoBlockedLines runs first every time this branch
+            // && binds tighter than ||. So this is a tie when allLinesBlocked(board) holds, or
+            // when all 25 cells are non-empty. allLinesBlocked runs first every time this branch
             // is reached, so board must be valid even for a full board.
             gameResult.setWinner("--");
             gameResult.setTie(true);
@@ -381,7 +381,7 @@ public class WinChecker {
      * It tests the same 28 four-cell lines that findWinner5x5 checks for wins. It returns true
      * only if isAllowedSequence accepts every one of them.
      */
-    public boolean hasNoBlockedLines(List<String> board) {
+    public boolean allLinesBlocked(List<String> board) {
 
         // Rows, columns and diagonals of four cells on the 5x5 board (cells at index 1-25);
         // every line is evaluated, so '&' is used instead of '&&'

@@ -651,7 +651,7 @@ public class ActivitySameFive extends Activity implements View.OnClickListener{
 
 
 
-        else if(boardEvaluator.hasNoBlockedLines(cellStates))
+        else if(boardEvaluator.allLinesBlocked(cellStates))
         {
             // Reached only when neither player holds a line. boardEvaluator is consulted before
             // the move-count test below.
