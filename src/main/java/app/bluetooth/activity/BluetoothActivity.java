@@ -89,9 +89,9 @@ public abstract class BluetoothActivity extends Activity {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
 
-        // Only the discoverable request (114) is handled, and only when granted: it answers with
-        // the seconds granted, or RESULT_CANCELED.
-        if (requestCode == 114 && resultCode != Activity.RESULT_CANCELED) {
+        // Only the discoverable request is handled, and only when granted: it answers with the
+        // seconds granted, or RESULT_CANCELED.
+        if (requestCode == BluetoothManager.REQUEST_ENABLE_BLUETOOTH && resultCode != Activity.RESULT_CANCELED) {
             onBluetoothEnabled();
             ((BluetoothSessionActivity)this).onBluetoothEnabledResult();
         }
