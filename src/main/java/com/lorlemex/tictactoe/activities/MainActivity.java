@@ -96,7 +96,7 @@ public class MainActivity extends BluetoothActivity implements GameCallbacks, Bl
     FragmentTransaction menuTransaction;
     Animation winAnimation;
     MediaPlayer winSoundTwo;
-    NameEntryFragment boardFragment = new NameEntryFragment();
+    NameEntryFragment menuFragment = new NameEntryFragment();
     String currentChoice = "";
     String selectedEmoji = "e";
     String selectedSide = "0";
@@ -218,9 +218,9 @@ public class MainActivity extends BluetoothActivity implements GameCallbacks, Bl
 
         fragmentManager = getFragmentManager();
         initialTransaction = fragmentManager.beginTransaction();
-        // boardFragment covers the board while the menu and name entry are shown. Removing it
+        // menuFragment covers the board while the menu and name entry are shown. Removing it
         // later reveals the game, and inMenu tracks which of the two is showing.
-        initialTransaction.add(R.id.frag_layout, boardFragment);
+        initialTransaction.add(R.id.frag_layout, menuFragment);
         initialTransaction.commit();
         inMenu = true;
         binding.smileysLayout.setVisibility(View.INVISIBLE);
@@ -252,12 +252,12 @@ public class MainActivity extends BluetoothActivity implements GameCallbacks, Bl
         binding.boardImage9.setOnClickListener(this);
         deviceList.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
-            public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
-                String str = deviceAddresses.get(i);
+            public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
+                String entry = deviceAddresses.get(position);
                 // Entries are stored as the address, a space, then the name. For example,
                 // "AA:BB:CC:DD:EE:FF Phone" yields "AA:BB:CC:DD:EE:FF". An entry with no space
                 // would throw here.
-                String address = str.substring(0, str.indexOf(" "));
+                String address = entry.substring(0, entry.indexOf(" "));
                 connect(address);
                 deviceDialog.dismiss();
                 if (!isFinishing()) {
@@ -293,26 +293,25 @@ public class MainActivity extends BluetoothActivity implements GameCallbacks, Bl
     }
 
     @Override
-    public boolean onKeyDown(int i, KeyEvent keyEvent) {
-        // 4 is KeyEvent.KEYCODE_BACK, so the back key asks before leaving instead of closing the
+    public boolean onKeyDown(int keyCode, KeyEvent event) {
+        // The back key asks before leaving instead of closing the
         // activity. inMenu picks the text: in the menu the warning is that the connection will be
         // lost, and in a game the player is asked whether to leave.
-        if (i == 4) {
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
             final Dialog leaveDialog = new Dialog(this, R.style.AlertDialogCustom);
-            // 1 is Window.FEATURE_NO_TITLE.
-            leaveDialog.requestWindowFeature(1);
+            leaveDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
             leaveDialog.setContentView(R.layout.dialog_leavegame);
             if (!isFinishing()) {
                 leaveDialog.show();
             }
-            TextView textView = leaveDialog.findViewById(R.id.textView_playerNames);
-            TextView textView2 = leaveDialog.findViewById(R.id.leavefrag_yes);
-            TextView textView3 = leaveDialog.findViewById(R.id.leavefrag_no);
-            textView.setText(inMenu
+            TextView messageText = leaveDialog.findViewById(R.id.textView_playerNames);
+            TextView yesText = leaveDialog.findViewById(R.id.leavefrag_yes);
+            TextView noText = leaveDialog.findViewById(R.id.leavefrag_no);
+            messageText.setText(inMenu
                             ? getResources().getString(R.string.connectionWillBeLost)
                             : getResources().getString(R.string.areYouLeaving)
             );
-            textView2.setOnClickListener(new View.OnClickListener() {
+            yesText.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     finish();
@@ -320,7 +319,7 @@ public class MainActivity extends BluetoothActivity implements GameCallbacks, Bl
                             R.anim.activity_finish_out);
                 }
             });
-            textView3.setOnClickListener(new View.OnClickListener() {
+            noText.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     leaveDialog.dismiss();
@@ -334,7 +333,7 @@ public class MainActivity extends BluetoothActivity implements GameCallbacks, Bl
     public void onConnectionStarted() {
         showToast(getResources().getString(R.string.connectionSuccess), 0);
         waitingDialog.dismiss();
-        boardFragment.showNameScreen();
+        menuFragment.showNameScreen();
     }
 
     @Override
@@ -350,7 +349,7 @@ public class MainActivity extends BluetoothActivity implements GameCallbacks, Bl
     public void onServerStarted() {
         showToast(getResources().getString(R.string.connectionSuccess), 0);
         waitingDialog.dismiss();
-        boardFragment.showNameScreen();
+        menuFragment.showNameScreen();
     }
 
     @Override
@@ -363,18 +362,18 @@ public class MainActivity extends BluetoothActivity implements GameCallbacks, Bl
             String type = String.valueOf(str.charAt(0));
             if (type.equals("M")) {
                 chatSound.start();
-                View inflate = getLayoutInflater().inflate(R.layout.chat_toast, null);
+                View layout = getLayoutInflater().inflate(R.layout.chat_toast, null);
                 Toast toast = new Toast(getApplicationContext());
                 toast.setGravity(Gravity.TOP, 0, 100);
-                toast.setDuration(1);
-                toast.setView(inflate);
-                chatImage = inflate.findViewById(R.id.imageView_recimage);
-                chatText = inflate.findViewById(R.id.textView_rectext);
-                chatImage.setVisibility(8);
+                toast.setDuration(Toast.LENGTH_LONG);
+                toast.setView(layout);
+                chatImage = layout.findViewById(R.id.imageView_recimage);
+                chatText = layout.findViewById(R.id.textView_rectext);
+                chatImage.setVisibility(View.GONE);
                 // Example: "M3:good game" gives emoji index "3" and text "good game". The index
                 // ends at the first colon, so the text may itself contain colons. A chat message
                 // without any colon throws and is only logged.
-                payload = String.valueOf(str.substring(1, str.indexOf(":")));
+                payload = str.substring(1, str.indexOf(":"));
                 String chatMessage = str.substring(str.indexOf(":") + 1);
                 selectedEmoji = "e";
                 try {
@@ -382,7 +381,7 @@ public class MainActivity extends BluetoothActivity implements GameCallbacks, Bl
                     // "e" means no emoji. If the index does not parse or lies outside 0..14, the
                     // exception is swallowed and the text is still shown.
                     if (!payload.equals("e")) {
-                        chatImage.setVisibility(0);
+                        chatImage.setVisibility(View.VISIBLE);
                         chatImage.setImageResource(emojiIcons[Integer.parseInt(payload)]);
                     } else {
                         chatImage.setVisibility(View.GONE);
@@ -396,13 +395,11 @@ public class MainActivity extends BluetoothActivity implements GameCallbacks, Bl
             } else if (type.equals("R")) {
                 canPlay = true;
             } else if (type.equals("C")) {
-                String choice = str.substring(1);
-                payload = choice;
-                currentChoice = choice;
+                currentChoice = str.substring(1);
                 // "C1" means the sender took the first move, so this side plays second; "C2" is
                 // the reverse. Any other value leaves the names and turn unchanged but still
                 // closes the options dialog and shows the board.
-                if (payload.equals("1")) {
+                if (currentChoice.equals("1")) {
                     showToast(getResources().getString(R.string.youWillPlaySecond), 0);
                     leftPlayerName = prefsManager.getString("player2Name");
                     rightPlayerName = prefsManager.getString("player1Name");
@@ -419,7 +416,7 @@ public class MainActivity extends BluetoothActivity implements GameCallbacks, Bl
                 // "T" message arrived first.
                 optionsDialog.dismiss();
                 FragmentTransaction transaction = fragmentManager.beginTransaction();
-                transaction.remove(boardFragment);
+                transaction.remove(menuFragment);
                 transaction.commit();
                 inMenu = false;
                 binding.player1Text.setText(leftPlayerName);
@@ -433,9 +430,8 @@ public class MainActivity extends BluetoothActivity implements GameCallbacks, Bl
             } else if (type.equals("E")) {
                 showToast(prefsManager.getString("player2Name") + getResources().getString(R.string.hasLeftGame), 0);
             } else if (type.equals("A")) {
-                String name = str.substring(1);
-                opponentName = name;
-                prefsManager.putString("player2Name", name);
+                opponentName = str.substring(1);
+                prefsManager.putString("player2Name", opponentName);
                 // After choosing "second" (selectedSide "2") the peer moves first and stands left.
                 leftPlayerName = prefsManager.getString(selectedSide.equals("2") ? "player2Name" : "player1Name");
                 rightPlayerName = prefsManager.getString(selectedSide.equals("2") ? "player1Name" : "player2Name");
@@ -448,7 +444,7 @@ public class MainActivity extends BluetoothActivity implements GameCallbacks, Bl
                 opponentDialog.dismiss();
                 waitingForAccept = false;
                 menuTransaction = fragmentManager.beginTransaction();
-                menuTransaction.remove(boardFragment);
+                menuTransaction.remove(menuFragment);
                 menuTransaction.commit();
                 inMenu = false;
                 localPlaysFirst = false;
@@ -544,8 +540,8 @@ public class MainActivity extends BluetoothActivity implements GameCallbacks, Bl
                 }
                 checkGameResult();
             }
-        } catch (Exception e2) {
-            Log.e("messageException", e2.toString());
+        } catch (Exception e) {
+            Log.e("messageException", e.toString());
         }
     }
 
@@ -589,11 +585,11 @@ public class MainActivity extends BluetoothActivity implements GameCallbacks, Bl
     public void continueAfterName() {
         if (mode.equals("s")) {
             final Dialog choiceDialog = new Dialog(this, R.style.AlertDialogCustom);
-            choiceDialog.requestWindowFeature(1);
+            choiceDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
             choiceDialog.setContentView(R.layout.dialog_choice);
-            TextView textView = choiceDialog.findViewById(R.id.choice_first);
-            TextView textView2 = choiceDialog.findViewById(R.id.choice_second);
-            textView.setOnClickListener(new View.OnClickListener() {
+            TextView firstChoice = choiceDialog.findViewById(R.id.choice_first);
+            TextView secondChoice = choiceDialog.findViewById(R.id.choice_second);
+            firstChoice.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     localPlaysFirst = true;
@@ -619,7 +615,7 @@ public class MainActivity extends BluetoothActivity implements GameCallbacks, Bl
                     } else {
                         sendMessage("C" + selectedSide);
                         menuTransaction = fragmentManager.beginTransaction();
-                        menuTransaction.remove(boardFragment);
+                        menuTransaction.remove(menuFragment);
                         menuTransaction.commit();
                         inMenu = false;
                         localPlaysFirst = true;
@@ -629,7 +625,7 @@ public class MainActivity extends BluetoothActivity implements GameCallbacks, Bl
                     currentPlayer = "player1";
                 }
             });
-            textView2.setOnClickListener(new View.OnClickListener() {
+            secondChoice.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     localPlaysFirst = true;
@@ -654,7 +650,7 @@ public class MainActivity extends BluetoothActivity implements GameCallbacks, Bl
                         }
                     } else {
                         menuTransaction = fragmentManager.beginTransaction();
-                        menuTransaction.remove(boardFragment);
+                        menuTransaction.remove(menuFragment);
                         menuTransaction.commit();
                         inMenu = false;
                         localPlaysFirst = false;
@@ -675,7 +671,7 @@ public class MainActivity extends BluetoothActivity implements GameCallbacks, Bl
             // is shown and a later "C" message completes the setup.
             if (pendingTurnMessage.equals("")) {
                 optionsDialog = new Dialog(this, R.style.AlertDialogCustom);
-                optionsDialog.requestWindowFeature(1);
+                optionsDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                 optionsDialog.setContentView(R.layout.dialog_options_server);
                 if (isFinishing()) {
                     return;
@@ -697,9 +693,9 @@ public class MainActivity extends BluetoothActivity implements GameCallbacks, Bl
                     myTurn = true;
                     currentPlayer = "player1";
                 }
-                FragmentTransaction beginTransaction = fragmentManager.beginTransaction();
-                beginTransaction.remove(boardFragment);
-                beginTransaction.commit();
+                FragmentTransaction transaction = fragmentManager.beginTransaction();
+                transaction.remove(menuFragment);
+                transaction.commit();
                 inMenu = false;
                 binding.player1Text.setText(leftPlayerName);
                 binding.player2Text.setText(rightPlayerName);
@@ -858,7 +854,7 @@ public class MainActivity extends BluetoothActivity implements GameCallbacks, Bl
         }
     }
 
-    private void onBoardTap(int i, ImageView imageView) {
+    private void onBoardTap(int cell, ImageView cellView) {
 
         if (!myTurn) {
             earlyClickSound.start();
@@ -868,7 +864,7 @@ public class MainActivity extends BluetoothActivity implements GameCallbacks, Bl
             playUserClickSound();
             // Cell occupancy is judged by the image, not by cell1..cell9, so every path that fills
             // a cell must set both, and resetBoard must clear both.
-            if (imageView.getDrawable() == null) {
+            if (cellView.getDrawable() == null) {
                 moveCount++;
                 // Both sides increment moveCount for their own taps and for received moves, so the
                 // counters stay in step and parity decides the mark: odd counts place X, even
@@ -881,21 +877,21 @@ public class MainActivity extends BluetoothActivity implements GameCallbacks, Bl
                     case 5:
                     case 7:
                     case 9:
-                        imageView.setImageDrawable(getResources().getDrawable(R.drawable.cross));
-                        setCellValue(i, "X");
+                        cellView.setImageDrawable(getResources().getDrawable(R.drawable.cross));
+                        setCellValue(cell, "X");
                         myTurn = false;
                         highlightCurrentPlayer(currentPlayer);
-                        sendMessage("X" + i + "," + "01");
+                        sendMessage("X" + cell + "," + "01");
                         break;
                     case 2:
                     case 4:
                     case 6:
                     case 8:
-                        imageView.setImageDrawable(getResources().getDrawable(R.drawable.zero));
-                        setCellValue(i, "O");
+                        cellView.setImageDrawable(getResources().getDrawable(R.drawable.zero));
+                        setCellValue(cell, "O");
                         myTurn = false;
                         highlightCurrentPlayer(currentPlayer);
-                        sendMessage("O" + i + "," + "01");
+                        sendMessage("O" + cell + "," + "01");
                         break;
                 }
                 checkGameResult();
@@ -1035,22 +1031,20 @@ public class MainActivity extends BluetoothActivity implements GameCallbacks, Bl
      * "player1" and "tie" both glow the left name, "player2" glows the right one, and any other
      * value changes nothing. A zero shadow radius removes the glow.
      */
-    public void highlightWinner(String str) {
+    public void highlightWinner(String player) {
         TextView textView;
-        TextView textView2;
-        if (str.equals("player1")) {
+        if (player.equals("player1")) {
             binding.player1Text.setTextColor(getResources().getColor(R.color.text_light));
             binding.player1Text.setShadowLayer(15.0f, 1.0f, 1.0f, Color.RED);
             binding.player2Text.setTextColor(getResources().getColor(R.color.text_light));
             textView = binding.player2Text;
-        } else if (str.equals("player2")) {
+        } else if (player.equals("player2")) {
             binding.player2Text.setTextColor(getResources().getColor(R.color.text_light));
             binding.player2Text.setShadowLayer(15.0f, 1.0f, 1.0f, Color.RED);
             binding.player1Text.setTextColor(getResources().getColor(R.color.text_light));
-            textView2 = binding.player1Text;
-            textView2.setShadowLayer(0.0f, 0.0f, 0.0f, Color.RED);
+            binding.player1Text.setShadowLayer(0.0f, 0.0f, 0.0f, Color.RED);
             return;
-        } else if (!str.equals("tie")) {
+        } else if (!player.equals("tie")) {
             return;
         } else {
             binding.player1Text.setTextColor(getResources().getColor(R.color.text_light));
@@ -1058,8 +1052,7 @@ public class MainActivity extends BluetoothActivity implements GameCallbacks, Bl
             binding.player2Text.setTextColor(getResources().getColor(R.color.text_light));
             textView = binding.player2Text;
         }
-        textView2 = textView;
-        textView2.setShadowLayer(0.0f, 0.0f, 0.0f, Color.RED);
+        textView.setShadowLayer(0.0f, 0.0f, 0.0f, Color.RED);
     }
 
     void checkGameResult() {
@@ -1171,19 +1164,19 @@ public class MainActivity extends BluetoothActivity implements GameCallbacks, Bl
     }
 
     /**
-     * This glows the name opposite to str. It is called after a local move with currentPlayer, so
+     * This glows the name opposite to player. It is called after a local move with currentPlayer, so
      * the glow passes to the peer's name. Any value other than "player1" or "player2" leaves both
      * names unchanged.
      */
-    void highlightCurrentPlayer(String str) {
+    void highlightCurrentPlayer(String player) {
 
         TextView textView;
-        if (str.equals("player1")) {
+        if (player.equals("player1")) {
             binding.player2Text.setTextColor(getResources().getColor(R.color.text_light));
             binding.player2Text.setShadowLayer(15.0f, 1.0f, 1.0f, Color.RED);
             binding.player1Text.setTextColor(getResources().getColor(R.color.text_light));
             textView = binding.player1Text;
-        } else if (!str.equals("player2")) {
+        } else if (!player.equals("player2")) {
             return;
         } else {
             binding.player1Text.setTextColor(getResources().getColor(R.color.text_light));
@@ -1195,17 +1188,17 @@ public class MainActivity extends BluetoothActivity implements GameCallbacks, Bl
     }
 
     /**
-     * An imageResId of 0 shows text only. Duration 1 is Toast.LENGTH_LONG.
+     * An imageResId of 0 shows text only.
      */
     public void showToast(String message, int imageResId) {
 
-        View inflate = getLayoutInflater().inflate(R.layout.layout_custom_toast, null);
+        View layout = getLayoutInflater().inflate(R.layout.layout_custom_toast, null);
         Toast toast = new Toast(getApplicationContext());
         toast.setGravity(Gravity.TOP, 0, 100);
-        toast.setDuration(1);
-        toast.setView(inflate);
-        ImageView imageView = inflate.findViewById(R.id.imageView_toast);
-        TextView textView = inflate.findViewById(R.id.textView_toast);
+        toast.setDuration(Toast.LENGTH_LONG);
+        toast.setView(layout);
+        ImageView imageView = layout.findViewById(R.id.imageView_toast);
+        TextView textView = layout.findViewById(R.id.textView_toast);
         imageView.setVisibility(View.GONE);
         if (imageResId != 0) {
             imageView.setImageResource(imageResId);
@@ -1215,11 +1208,11 @@ public class MainActivity extends BluetoothActivity implements GameCallbacks, Bl
         toast.show();
     }
 
-    public void showEndGameDialog(String str, int i) {
+    public void showEndGameDialog(String message, int imageRes) {
 
         // This is set first so showResultDelayed schedules nothing more until Play again.
         endDialogOpen = true;
-        lastResult = str;
+        lastResult = message;
 
         adCounter++;
         // Example: the 3rd, 6th and 9th end dialogs call show on interstitialAd, but only if the load
@@ -1231,9 +1224,9 @@ public class MainActivity extends BluetoothActivity implements GameCallbacks, Bl
 
         endDialog.setContentView(R.layout.dialog_end_game);
         TextView endResultText = endDialog.findViewById(R.id.textView_endResult);
-        endResultText.setText(str);
+        endResultText.setText(message);
         ImageView endResultImage = endDialog.findViewById(R.id.img_endResult);
-        endResultImage.setImageResource(i);
+        endResultImage.setImageResource(imageRes);
         TextView endGamePlayAgain = endDialog.findViewById(R.id.endGame_play_again);
 
         TextView endGameExit = endDialog.findViewById(R.id.endGame_exit);
@@ -1303,19 +1296,19 @@ public class MainActivity extends BluetoothActivity implements GameCallbacks, Bl
             return deviceNames.size();
         }
 
-        public Object getItem(int i) {
+        public Object getItem(int position) {
             return null;
         }
 
-        public long getItemId(int i) {
+        public long getItemId(int position) {
             return 0;
         }
 
-        public View getView(int i, View view, ViewGroup viewGroup) {
-            View inflate = getLayoutInflater().inflate(R.layout.row_devicelist, null);
-            TextView textView = inflate.findViewById(R.id.textView_devicename);
-            textView.setText(deviceNames.get(i));
-            return inflate;
+        public View getView(int position, View convertView, ViewGroup parent) {
+            View row = getLayoutInflater().inflate(R.layout.row_devicelist, null);
+            TextView textView = row.findViewById(R.id.textView_devicename);
+            textView.setText(deviceNames.get(position));
+            return row;
         }
     }
 }
