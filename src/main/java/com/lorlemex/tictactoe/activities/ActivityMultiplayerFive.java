@@ -65,7 +65,7 @@ public class ActivityMultiplayerFive extends BluetoothActivity implements
      * Cell strings are "" while free, otherwise "X" or "O".
      */
     String currentSymbol, turnChoice = "", pendingEmoji = "e", playerId = "0",
-            winnerMessage = "", leftName, rightName, localPlayerTag = "", deviceAddress = "",
+            winnerMessage = "", leftName, rightName, localPlayerTag = "", opponentName = "",
             roundResult = "", firstPlayerChoice = "", lastOutcome = "", cell1 = "", cell2 = "", cell3 = "", cell4 = "",
             cell5 = "", cell6 = "", cell7 = "", cell8 = "", cell9 = "", cell10 = "", cell11 = "", cell12 = "", cell13 = "",
             cell14 = "", cell15 = "", cell16 = "", cell17 = "", cell18 = "", cell19 = "", cell20 = "", cell21 = "",
@@ -107,7 +107,7 @@ public class ActivityMultiplayerFive extends BluetoothActivity implements
      */
     int dialogCount = 0;
     boolean endDialogShown = false;
-    NameEntryFragment gameFragment = new NameEntryFragment();
+    NameEntryFragment menuFragment = new NameEntryFragment();
     /**
      * Static, so the value is shared by every instance of this activity.
      */
@@ -122,7 +122,7 @@ public class ActivityMultiplayerFive extends BluetoothActivity implements
      * feedback. Once gameActive is false, taps on my turn do nothing. The result check runs only
      * after a tap that placed a mark.
      */
-    private void placeMove(int moveId, ImageView imageView34) {
+    private void placeMove(int moveId, ImageView cellView) {
         if (!myTurn) {
             earlyClickPlayer.start();
             showToast(getResources().getString(R.string.notYourTurn), R.drawable.angry);
@@ -130,7 +130,7 @@ public class ActivityMultiplayerFive extends BluetoothActivity implements
             playUserClickSound();
             // A cell counts as free while its view has no drawable. The cell strings are not
             // consulted here.
-            if (imageView34.getDrawable() == null) {
+            if (cellView.getDrawable() == null) {
                 moveCount += 1;
 
                 // moveCount counts moves by both players, because received moves add to it too. So
@@ -144,7 +144,7 @@ public class ActivityMultiplayerFive extends BluetoothActivity implements
                         || moveCount == 21 || moveCount == 23
                         || moveCount == 25) {
 
-                    imageView34.setImageDrawable(getResources().getDrawable(
+                    cellView.setImageDrawable(getResources().getDrawable(
                             R.drawable.cross));
                     String symbol = "X";
                     setCellState(moveId, symbol);
@@ -165,7 +165,7 @@ public class ActivityMultiplayerFive extends BluetoothActivity implements
                         || moveCount == 18 || moveCount == 20
                         || moveCount == 22 || moveCount == 24) {
 
-                    imageView34.setImageDrawable(getResources().getDrawable(
+                    cellView.setImageDrawable(getResources().getDrawable(
                             R.drawable.zero));
                     String symbol = "O";
                     setCellState(moveId, symbol);
@@ -279,7 +279,7 @@ public class ActivityMultiplayerFive extends BluetoothActivity implements
      * four numeric entries, or parseInt or the array access throws.
      */
     private void showWinAnimation(final String message, final int imageRes,
-                                  final String[] winCombo, final String gameId) {
+                                  final String[] winCombo, final String winner) {
         final int a = Integer.parseInt(winCombo[0]);
         final int b = Integer.parseInt(winCombo[1]);
         final int c = Integer.parseInt(winCombo[2]);
@@ -870,8 +870,8 @@ public class ActivityMultiplayerFive extends BluetoothActivity implements
         toast.setGravity(Gravity.TOP, 0, 100);
         toast.setDuration(Toast.LENGTH_LONG);
         toast.setView(layout);
-        ImageView image = (ImageView) layout.findViewById(R.id.imageView_toast);
-        TextView text = (TextView) layout.findViewById(R.id.textView_toast);
+        ImageView image = layout.findViewById(R.id.imageView_toast);
+        TextView text = layout.findViewById(R.id.textView_toast);
         image.setVisibility(View.GONE);
         if (imageRes != 0) {
             image.setImageResource(imageRes);
@@ -911,14 +911,14 @@ public class ActivityMultiplayerFive extends BluetoothActivity implements
         final Dialog dialog = new Dialog(this,
                 R.style.AlertDialogCustom);
         dialog.setContentView(R.layout.dialog_end_game);
-        TextView gameWon = (TextView) dialog
+        TextView gameWon = dialog
                 .findViewById(R.id.textView_endResult);
         gameWon.setText(message);
-        ImageView image = (ImageView) dialog.findViewById(R.id.img_endResult);
+        ImageView image = dialog.findViewById(R.id.img_endResult);
         image.setImageResource(imageRes);
-        final TextView playAgain = (TextView) dialog
+        final TextView playAgain = dialog
                 .findViewById(R.id.endGame_play_again);
-        TextView exit = (TextView) dialog.findViewById(R.id.endGame_exit);
+        TextView exit = dialog.findViewById(R.id.endGame_exit);
         playAgain.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -1001,8 +1001,8 @@ public class ActivityMultiplayerFive extends BluetoothActivity implements
                     R.style.AlertDialogCustom);
             dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
             dialog.setContentView(R.layout.dialog_choice);
-            TextView one = (TextView) dialog.findViewById(R.id.choice_first);
-            TextView two = (TextView) dialog.findViewById(R.id.choice_second);
+            TextView one = dialog.findViewById(R.id.choice_first);
+            TextView two = dialog.findViewById(R.id.choice_second);
             one.setOnClickListener(new OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -1016,10 +1016,10 @@ public class ActivityMultiplayerFive extends BluetoothActivity implements
                     myTurn = true;
                     turnChoice = playerId;
                     dialog.dismiss();
-                    // deviceAddress is filled only by an "A" message. While it is empty, the
+                    // opponentName is filled only by an "A" message. While it is empty, the
                     // choice goes out as "Tone" or "Ttwo" and this side waits. The "A" handler
                     // then closes the wait dialog and the setup fragment.
-                    if (deviceAddress.equals("")) {
+                    if (opponentName.equals("")) {
                         sendMessage("Tone");
                         acceptWaitDialog = new Dialog(ActivityMultiplayerFive.this,
                                 R.style.AlertDialogCustom);
@@ -1033,7 +1033,7 @@ public class ActivityMultiplayerFive extends BluetoothActivity implements
                         sendMessage("C" + playerId);
                         fragmentTransaction = fragmentManager
                                 .beginTransaction();
-                        fragmentTransaction.remove(gameFragment);
+                        fragmentTransaction.remove(menuFragment);
                         fragmentTransaction.commit();
                         inSetup = false;
                         isHost = true;
@@ -1057,7 +1057,7 @@ public class ActivityMultiplayerFive extends BluetoothActivity implements
                     turnChoice = playerId;
                     sendMessage("C" + playerId);
                     dialog.dismiss();
-                    if (deviceAddress.equals("")) {
+                    if (opponentName.equals("")) {
                         sendMessage("Ttwo");
                         acceptWaitDialog = new Dialog(ActivityMultiplayerFive.this,
                                 R.style.AlertDialogCustom);
@@ -1069,7 +1069,7 @@ public class ActivityMultiplayerFive extends BluetoothActivity implements
                     } else {
                         fragmentTransaction = fragmentManager
                                 .beginTransaction();
-                        fragmentTransaction.remove(gameFragment);
+                        fragmentTransaction.remove(menuFragment);
                         fragmentTransaction.commit();
                         inSetup = false;
                         isHost = false;
@@ -1106,7 +1106,7 @@ public class ActivityMultiplayerFive extends BluetoothActivity implements
                     localPlayerTag = "player1";
                 }
                 FragmentTransaction transaction = fragmentManager.beginTransaction();
-                transaction.remove(gameFragment);
+                transaction.remove(menuFragment);
                 transaction.commit();
                 inSetup = false;
                 binding.textViewPl1Four.setText(leftName);
@@ -1155,9 +1155,7 @@ public class ActivityMultiplayerFive extends BluetoothActivity implements
     @Override
     public UUID getAppUuid() {
 
-        String file = "c47914a1-c8a2-45f0-a900-bc686b9328ab";
-
-        return UUID.fromString(file);
+        return UUID.fromString("c47914a1-c8a2-45f0-a900-bc686b9328ab");
     }
 
     /**
@@ -1184,15 +1182,15 @@ public class ActivityMultiplayerFive extends BluetoothActivity implements
                 toast.setGravity(Gravity.TOP, 0, 100);
                 toast.setDuration(Toast.LENGTH_LONG);
                 toast.setView(layout);
-                chatImage = (ImageView) layout
+                chatImage = layout
                         .findViewById(R.id.imageView_recimage);
-                chatText = (TextView) layout.findViewById(R.id.textView_rectext);
+                chatText = layout.findViewById(R.id.textView_rectext);
                 chatImage.setVisibility(View.GONE);
                 // Chat format is "M<emoji>:<text>"; for example "M3:hi" gives imageId "3" and text
                 // "hi". A message with no colon makes substring throw, and the outer catch drops
                 // it with no toast.
-                String imageId = String.valueOf(message.substring(1,
-                        message.indexOf(":")));
+                String imageId = message.substring(1,
+                        message.indexOf(":"));
                 String text = message.substring(message.indexOf(":") + 1);
                 pendingEmoji = "e";
                 // A bad emoji index only loses the picture; the text toast is still shown.
@@ -1240,7 +1238,7 @@ public class ActivityMultiplayerFive extends BluetoothActivity implements
                 }
                 serverOptionsDialog.dismiss();
                 FragmentTransaction transaction = fragmentManager.beginTransaction();
-                transaction.remove(gameFragment);
+                transaction.remove(menuFragment);
                 transaction.commit();
                 inSetup = false;
                 binding.textViewPl1Four.setText(leftName);
@@ -1258,9 +1256,9 @@ public class ActivityMultiplayerFive extends BluetoothActivity implements
             } else if (firstCharacter.equals("A")) {
                 // Holds the text after "A", which is the name the peer sent from onPlayerNameSaved.
                 // It is saved as player2Name.
-                deviceAddress = message.substring(1);
+                opponentName = message.substring(1);
                 store.putString("player2Name",
-                        deviceAddress);
+                        opponentName);
                 // After choosing "second" (playerId "2") the peer moves first and stands left.
                 leftName = store
                         .getString(playerId.equals("2") ? "player2Name" : "player1Name");
@@ -1272,7 +1270,7 @@ public class ActivityMultiplayerFive extends BluetoothActivity implements
                     acceptWaitDialog.dismiss();
                     waitingForAccept = false;
                     fragmentTransaction = fragmentManager.beginTransaction();
-                    fragmentTransaction.remove(gameFragment);
+                    fragmentTransaction.remove(menuFragment);
                     fragmentTransaction.commit();
                     inSetup = false;
                     isHost = false;
@@ -1284,11 +1282,11 @@ public class ActivityMultiplayerFive extends BluetoothActivity implements
                 // and the next local move gets the right symbol.
                 moveCount += 1;
                 String symbol = String.valueOf(message.charAt(0));
-                // Move format as sent by placeMove, e.g. "X7,01": move3 becomes "7", turnChoice
+                // Move format as sent by placeMove, e.g. "X7,01": cell becomes "7", turnChoice
                 // becomes "01" and turn becomes "1", which gives this device the turn.
-                String move3 = message.substring(1, message.indexOf(","));
-                turnChoice = String.valueOf(message.substring(message
-                        .indexOf(",") + 1));
+                String cell = message.substring(1, message.indexOf(","));
+                turnChoice = message.substring(message
+                        .indexOf(",") + 1);
                 String turn = message.substring(message.indexOf(",") + 2);
                 // myTurn must be set before checkBoardResult runs below. A line found while it is
                 // my turn is scored as the peer's win.
@@ -1348,18 +1346,18 @@ public class ActivityMultiplayerFive extends BluetoothActivity implements
                 }
 
                 playComClickSound();
-                int s1 = Integer.parseInt(move3);
-                String symbolforBoardStates = "";
+                int cellIndex = Integer.parseInt(cell);
+                String boardState = "";
                 if (currentSymbol.equals("X")) {
-                    symbolforBoardStates = "U";
+                    boardState = "U";
                 } else if (currentSymbol.equals("O")) {
-                    symbolforBoardStates = "C";
+                    boardState = "C";
                 }
                 // Remove followed by add at the same index keeps one entry per position, so the
                 // index stays equal to the cell number.
-                boardStates.remove(s1);
-                boardStates.add(s1, symbolforBoardStates);
-                switch (move3) {
+                boardStates.remove(cellIndex);
+                boardStates.add(cellIndex, boardState);
+                switch (cell) {
                     case "1":
                         binding.imageViewBoard1Five
                                 .setImageDrawable(symbolDrawable);
@@ -1738,9 +1736,9 @@ public class ActivityMultiplayerFive extends BluetoothActivity implements
                     }
 
                     @Override
-                    public void onAdLoaded(InterstitialAd interstitialAd2) {
-                        super.onAdLoaded(interstitialAd2);
-                        interstitialAd = interstitialAd2;
+                    public void onAdLoaded(InterstitialAd ad) {
+                        super.onAdLoaded(ad);
+                        interstitialAd = ad;
                     }
                 });
 
@@ -1770,13 +1768,13 @@ public class ActivityMultiplayerFive extends BluetoothActivity implements
                 R.style.AlertDialogCustom);
         waitingDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         waitingDialog.setContentView(R.layout.dialog_waiting_accept);
-        TextView text = (TextView) waitingDialog
+        TextView text = waitingDialog
                 .findViewById(R.id.textView_dialogaccept);
         deviceListDialog = new Dialog(ActivityMultiplayerFive.this,
                 R.style.AlertDialogCustom);
         deviceListDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         deviceListDialog.setContentView(R.layout.dialog_layout);
-        deviceListView = (ListView) deviceListDialog
+        deviceListView = deviceListDialog
                 .findViewById(R.id.listView);
         deviceListAdapter = new ArrayAdapter<>(this,
                 android.R.layout.simple_list_item_1, deviceNames);
@@ -1785,7 +1783,7 @@ public class ActivityMultiplayerFive extends BluetoothActivity implements
         // path removes the fragment, and the back dialog's text depends on it.
         fragmentManager = this.getFragmentManager();
         initialTransaction = fragmentManager.beginTransaction();
-        initialTransaction.add(R.id.frag_layout_four, gameFragment);
+        initialTransaction.add(R.id.frag_layout_four, menuFragment);
         initialTransaction.commit();
         inSetup = true;
 
@@ -1844,8 +1842,8 @@ public class ActivityMultiplayerFive extends BluetoothActivity implements
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position,
                                     long id) {
-                String foo = deviceAddresses.get(position);
-                connect(foo.substring(0, foo.indexOf(" ")));
+                String entry = deviceAddresses.get(position);
+                connect(entry.substring(0, entry.indexOf(" ")));
                 deviceListDialog.dismiss();
                 waitingDialog.show();
                 deviceAddresses.clear();
@@ -1880,10 +1878,10 @@ public class ActivityMultiplayerFive extends BluetoothActivity implements
             dialog.setContentView(R.layout.dialog_leavegame);
             dialog.show();
 
-            final TextView playersNames = (TextView) dialog
+            final TextView playersNames = dialog
                     .findViewById(R.id.textView_playerNames);
-            TextView yes = (TextView) dialog.findViewById(R.id.leavefrag_yes);
-            TextView no = (TextView) dialog.findViewById(R.id.leavefrag_no);
+            TextView yes = dialog.findViewById(R.id.leavefrag_yes);
+            TextView no = dialog.findViewById(R.id.leavefrag_no);
             if (inSetup) {
                 playersNames.setText(getResources().getString(R.string.connectionWillBeLost));
             } else {
@@ -1913,7 +1911,7 @@ public class ActivityMultiplayerFive extends BluetoothActivity implements
         showToast(getResources().getString(R.string.connectionSuccess), 0);
         waitingDialog.dismiss();
         // The name screen comes next, and its confirmation sends "A" with the name.
-        gameFragment.showNameScreen();
+        menuFragment.showNameScreen();
     }
 
     /**
@@ -1932,7 +1930,7 @@ public class ActivityMultiplayerFive extends BluetoothActivity implements
     public void onServerStarted() {
         showToast(getResources().getString(R.string.connectionSuccess), 0);
         waitingDialog.dismiss();
-        gameFragment.showNameScreen();
+        menuFragment.showNameScreen();
     }
 
     /**
@@ -1958,7 +1956,7 @@ public class ActivityMultiplayerFive extends BluetoothActivity implements
         @Override
         public View getView(int position, View convertView, ViewGroup parent) {
             View v = getLayoutInflater().inflate(R.layout.row_devicelist, null);
-            TextView tv = (TextView) v.findViewById(R.id.textView_devicename);
+            TextView tv = v.findViewById(R.id.textView_devicename);
             tv.setText(deviceNames.get(position));
             return v;
         }
