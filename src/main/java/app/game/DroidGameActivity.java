@@ -124,13 +124,13 @@ public abstract class DroidGameActivity extends BoardGameActivity {
         boolean moveNeeded = counter == line.length - 1 && emptyCount == 1;
 
         //Place the Droid move
-        if (moveNeeded) placeForcedDroidMove(empty);
+        if (moveNeeded) placeDroidMove(empty);
 
         // True exactly when a Droid move was placed.
         return moveNeeded;
     }
 
-    protected abstract void placeForcedDroidMove(Cell move);
+    protected abstract void placeDroidMove(Cell move);
 
     //Handle click on cell by user, warn if clicked too early or cell is already clicked
     public void handleUserClick(Cell clickedCell) {

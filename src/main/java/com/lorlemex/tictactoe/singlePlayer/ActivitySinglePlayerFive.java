@@ -185,16 +185,16 @@ public class ActivitySinglePlayerFive extends DroidGameActivity {
             // 2,3, which fills its own top row of the centre area and blocks column 3.
             if (board[4][3].owner == Cell.Owner.User && board[2][2].owner == Cell.Owner.Droid &&
                     board[2][4].owner == Cell.Owner.Droid && board[2][3].owner == Cell.Owner.None) {
-                moveMade = true; placeForcedDroidMove(board[2][3]);
+                moveMade = true; placeDroidMove(board[2][3]);
             } else if (board[3][2].owner == Cell.Owner.User && board[2][4].owner == Cell.Owner.Droid &&
                     board[4][4].owner == Cell.Owner.Droid && board[3][4].owner == Cell.Owner.None) {
-                moveMade = true; placeForcedDroidMove(board[3][4]);
+                moveMade = true; placeDroidMove(board[3][4]);
             } else if (board[2][3].owner == Cell.Owner.User && board[4][2].owner == Cell.Owner.Droid &&
                     board[4][4].owner == Cell.Owner.Droid && board[4][3].owner == Cell.Owner.None) {
-                moveMade = true; placeForcedDroidMove(board[4][3]);
+                moveMade = true; placeDroidMove(board[4][3]);
             } else if (board[3][4].owner == Cell.Owner.User && board[2][2].owner == Cell.Owner.Droid &&
                     board[4][2].owner == Cell.Owner.Droid && board[3][2].owner == Cell.Owner.None) {
-                moveMade = true; placeForcedDroidMove(board[3][2]);
+                moveMade = true; placeDroidMove(board[3][2]);
             }
         }
         if (!moveMade) {
@@ -214,17 +214,17 @@ public class ActivitySinglePlayerFive extends DroidGameActivity {
             // placed when both are occupied.
             if (board[2][2].owner == Cell.Owner.Droid || board[4][4].owner == Cell.Owner.Droid) {
                 if (board[2][4].owner == Cell.Owner.None) {
-                    moveMade = true; placeForcedDroidMove(board[2][4]);
+                    moveMade = true; placeDroidMove(board[2][4]);
                 } else if (board[4][2].owner == Cell.Owner.None) {
-                    moveMade = true; placeForcedDroidMove(board[4][2]);
+                    moveMade = true; placeDroidMove(board[4][2]);
                 }
             } else if (board[2][4].owner == Cell.Owner.Droid || board[4][2].owner == Cell.Owner.Droid) {
                 if (board[2][2].owner == Cell.Owner.None) {
                     moveMade = true;
-                    placeForcedDroidMove(board[2][2]);
+                    placeDroidMove(board[2][2]);
                 } else if (board[4][4].owner == Cell.Owner.None) {
                     moveMade = true;
-                    placeForcedDroidMove(board[4][4]);
+                    placeDroidMove(board[4][4]);
                 }
             }
         }
@@ -332,7 +332,7 @@ public class ActivitySinglePlayerFive extends DroidGameActivity {
             return;
         }
 
-        placeForcedDroidMove(move);
+        placeDroidMove(move);
     }
 
     private void playAdjacentMove() {
@@ -359,7 +359,7 @@ public class ActivitySinglePlayerFive extends DroidGameActivity {
             move = emptyCells.get(random_index);
         }
 
-        placeForcedDroidMove(move);
+        placeDroidMove(move);
     }
 
     private void showTie() {
@@ -528,7 +528,7 @@ public class ActivitySinglePlayerFive extends DroidGameActivity {
 
 
     @Override
-    protected void placeForcedDroidMove(Cell cell) {
+    protected void placeDroidMove(Cell cell) {
 
         makeMove(cell, Cell.Owner.Droid);
         gameHelper.unlinkCell(board, cell);

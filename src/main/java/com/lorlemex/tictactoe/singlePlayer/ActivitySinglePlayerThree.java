@@ -104,7 +104,7 @@ public class ActivitySinglePlayerThree extends DroidGameActivity {
         // cell.
         int index = random.nextInt(emptyCells.size());
         Cell nextCell = emptyCells.get(index);
-        placeForcedDroidMove(nextCell);
+        placeDroidMove(nextCell);
     }
 
     private void playComputerTurn() {
@@ -133,7 +133,7 @@ public class ActivitySinglePlayerThree extends DroidGameActivity {
                         int index = random.nextInt(4);
                         nextCell = moveHelper.corners.get(index);
                     } else break;
-                    placeForcedDroidMove(nextCell);
+                    placeDroidMove(nextCell);
                 }
 
         }
@@ -211,7 +211,7 @@ public class ActivitySinglePlayerThree extends DroidGameActivity {
     }
 
     @Override
-    protected void placeForcedDroidMove(Cell cell) {
+    protected void placeDroidMove(Cell cell) {
         makeMove(cell, Cell.Owner.Droid);
         if (!moveHelper.checkWinner())
             BoardGameActivity.styleTextShadow(binding.playerYou, binding.playerDroid);
