@@ -379,29 +379,29 @@ public class WinChecker {
     /**
      * Reads board indices 1 to 25, so the list needs at least 26 entries. Index 0 is never read.
      * It tests the same 28 four-cell lines that findWinner5x5 checks for wins. It returns true
-     * only if isAllowedSequence accepts every one of them.
+     * only if isLineBlocked accepts every one of them.
      */
     public boolean allLinesBlocked(List<String> board) {
 
         // Rows, columns and diagonals of four cells on the 5x5 board (cells at index 1-25);
         // every line is evaluated, so '&' is used instead of '&&'
-        return (isAllowedSequence(board.get(1), board.get(2), board.get(3), board.get(4))
-                & isAllowedSequence(board.get(2), board.get(3), board.get(4), board.get(5))) & (isAllowedSequence(board.get(6), board.get(7), board.get(8), board.get(9))
-                & isAllowedSequence(board.get(7), board.get(8), board.get(9), board.get(10))) & (isAllowedSequence(board.get(11), board.get(12), board.get(13), board.get(14))
-                & isAllowedSequence(board.get(12), board.get(13), board.get(14), board.get(15))) & (isAllowedSequence(board.get(16), board.get(17), board.get(18), board.get(19))
-                & isAllowedSequence(board.get(17), board.get(18), board.get(19), board.get(20))) & (isAllowedSequence(board.get(21), board.get(22), board.get(23), board.get(24))
-                & isAllowedSequence(board.get(22), board.get(23), board.get(24), board.get(25)))
-            & (isAllowedSequence(board.get(1), board.get(6), board.get(11), board.get(16))
-                & isAllowedSequence(board.get(6), board.get(11), board.get(16), board.get(21))) & (isAllowedSequence(board.get(2), board.get(7), board.get(12), board.get(17))
-                & isAllowedSequence(board.get(7), board.get(12), board.get(17), board.get(22)) & (isAllowedSequence(board.get(3), board.get(8), board.get(13), board.get(18))
-                & isAllowedSequence(board.get(8), board.get(13), board.get(18), board.get(23)) & (isAllowedSequence(board.get(4), board.get(9), board.get(14), board.get(19))
-                & isAllowedSequence(board.get(9), board.get(14), board.get(19), board.get(24)) & (isAllowedSequence(board.get(5), board.get(10), board.get(15), board.get(20))
-                & isAllowedSequence(board.get(10), board.get(15), board.get(20), board.get(25))))))
-            & (isAllowedSequence(board.get(1), board.get(7), board.get(13), board.get(19))
-                & isAllowedSequence(board.get(7), board.get(13), board.get(19), board.get(25))) & (isAllowedSequence(board.get(5), board.get(9), board.get(13), board.get(17))
-                & isAllowedSequence(board.get(9), board.get(13), board.get(17), board.get(21))) & (isAllowedSequence(board.get(2), board.get(8), board.get(14), board.get(20))
-                & isAllowedSequence(board.get(6), board.get(12), board.get(18), board.get(24)) & (isAllowedSequence(board.get(4), board.get(8), board.get(12), board.get(16))
-                & isAllowedSequence(board.get(10), board.get(14), board.get(18), board.get(22))));
+        return (isLineBlocked(board.get(1), board.get(2), board.get(3), board.get(4))
+                & isLineBlocked(board.get(2), board.get(3), board.get(4), board.get(5))) & (isLineBlocked(board.get(6), board.get(7), board.get(8), board.get(9))
+                & isLineBlocked(board.get(7), board.get(8), board.get(9), board.get(10))) & (isLineBlocked(board.get(11), board.get(12), board.get(13), board.get(14))
+                & isLineBlocked(board.get(12), board.get(13), board.get(14), board.get(15))) & (isLineBlocked(board.get(16), board.get(17), board.get(18), board.get(19))
+                & isLineBlocked(board.get(17), board.get(18), board.get(19), board.get(20))) & (isLineBlocked(board.get(21), board.get(22), board.get(23), board.get(24))
+                & isLineBlocked(board.get(22), board.get(23), board.get(24), board.get(25)))
+            & (isLineBlocked(board.get(1), board.get(6), board.get(11), board.get(16))
+                & isLineBlocked(board.get(6), board.get(11), board.get(16), board.get(21))) & (isLineBlocked(board.get(2), board.get(7), board.get(12), board.get(17))
+                & isLineBlocked(board.get(7), board.get(12), board.get(17), board.get(22)) & (isLineBlocked(board.get(3), board.get(8), board.get(13), board.get(18))
+                & isLineBlocked(board.get(8), board.get(13), board.get(18), board.get(23)) & (isLineBlocked(board.get(4), board.get(9), board.get(14), board.get(19))
+                & isLineBlocked(board.get(9), board.get(14), board.get(19), board.get(24)) & (isLineBlocked(board.get(5), board.get(10), board.get(15), board.get(20))
+                & isLineBlocked(board.get(10), board.get(15), board.get(20), board.get(25))))))
+            & (isLineBlocked(board.get(1), board.get(7), board.get(13), board.get(19))
+                & isLineBlocked(board.get(7), board.get(13), board.get(19), board.get(25))) & (isLineBlocked(board.get(5), board.get(9), board.get(13), board.get(17))
+                & isLineBlocked(board.get(9), board.get(13), board.get(17), board.get(21))) & (isLineBlocked(board.get(2), board.get(8), board.get(14), board.get(20))
+                & isLineBlocked(board.get(6), board.get(12), board.get(18), board.get(24)) & (isLineBlocked(board.get(4), board.get(8), board.get(12), board.get(16))
+                & isLineBlocked(board.get(10), board.get(14), board.get(18), board.get(22))));
 
     }
 
@@ -410,7 +410,7 @@ public class WinChecker {
      * "N","N","N","N" gives "NNNN" and returns false. Any value not in the list, including a
      * multi-letter or empty cell, returns true.
      */
-    private boolean isAllowedSequence(String a, String b, String c, String d) {
+    private boolean isLineBlocked(String a, String b, String c, String d) {
 
             // Plain concatenation has no separator. So the check depends only on the joined text,
             // not on how the characters split across the four cells.
