@@ -8,7 +8,6 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.view.LayoutInflater;
 import android.view.View;
-import android.widget.Toast;
 
 import com.applovin.mediation.MaxAd;
 import com.applovin.mediation.MaxError;
@@ -265,7 +264,7 @@ public class ActivityGameBoardSizeChoice extends PressAnimationActivity implemen
         boardUnlocked = true;
 
         updateUnlockState();
-        showToast(getResources().getString(R.string.reward_successful), Toast.LENGTH_SHORT);
+        showToast(getResources().getString(R.string.reward_successful), 0);
 
         // Open the freshly unlocked board right away
         onAnimatedClick(mainBinding.layout5x5);

@@ -5,7 +5,6 @@ import android.os.Bundle;
 import android.view.Gravity;
 import android.view.View;
 import android.widget.ImageView;
-import android.widget.Toast;
 
 import com.applovin.sdk.AppLovinAd;
 import com.applovin.sdk.AppLovinAdLoadListener;
@@ -188,7 +187,7 @@ public class ActivityMultiPlayerSameFive extends TwoPlayerGameActivity {
                     binding.player2Name.setGravity(Gravity.CENTER);
                     playerNamesDialog.dismiss();
                 } else {
-                    showToast(getResources().getString(R.string.enterNames), Toast.LENGTH_SHORT);
+                    showToast(getResources().getString(R.string.enterNames), 0);
                 }
                 break;
             case R.id.rules_5x5_Ok:

@@ -5,7 +5,6 @@ import android.os.Bundle;
 import android.view.Gravity;
 import android.view.View;
 import android.widget.ImageView;
-import android.widget.Toast;
 
 import com.applovin.sdk.AppLovinAd;
 import com.applovin.sdk.AppLovinAdLoadListener;
@@ -179,7 +178,7 @@ public class ActivityMultiPlayerSameThree extends TwoPlayerGameActivity {
                     binding.player2Name.setGravity(Gravity.CENTER);
                     playerNamesDialog.dismiss();
                 } else {
-                    showToast(getResources().getString(R.string.enterNames), Toast.LENGTH_SHORT);
+                    showToast(getResources().getString(R.string.enterNames), 0);
                 }
                 break;
             // Cells map row by row with 1-based indices: img n is board[(n - 1) / 3 + 1][(n - 1) %
