@@ -119,7 +119,7 @@ public class PooledSqlQuery implements SqlProgram, SqlBinder {
      */
     public void release() {
         synchronized (queryPool) {
-            queryPool.put(Integer.valueOf(this.capacity), this);
+            queryPool.put(this.capacity, this);
             trimPool();
         }
     }
@@ -127,12 +127,11 @@ public class PooledSqlQuery implements SqlProgram, SqlBinder {
     // Reuses the smallest pooled query whose capacity fits, else creates a new one.
     public static PooledSqlQuery obtain(String sql, int bindArgCount) {
         synchronized (queryPool) {
-            TreeMap<Integer, PooledSqlQuery> treeMap = queryPool;
             // Smallest capacity at or above the request; asking for 2 with 1, 4 and 8 pooled
             // returns the 4. It is removed so that two callers never share it.
-            Map.Entry<Integer, PooledSqlQuery> entry = treeMap.ceilingEntry(Integer.valueOf(bindArgCount));
+            Map.Entry<Integer, PooledSqlQuery> entry = queryPool.ceilingEntry(bindArgCount);
             if (entry != null) {
-                treeMap.remove(entry.getKey());
+                queryPool.remove(entry.getKey());
                 PooledSqlQuery query = entry.getValue();
                 query.init(sql, bindArgCount);
                 return query;
@@ -146,11 +145,10 @@ public class PooledSqlQuery implements SqlProgram, SqlBinder {
 
     // Once the pool grows past 15 entries, drops the largest ones until 10 remain.
     private static void trimPool() {
-        TreeMap<Integer, PooledSqlQuery> treeMap = queryPool;
-        if (treeMap.size() > 15) {
+        if (queryPool.size() > 15) {
             // Removing through the key-set iterator also removes from the map, largest capacities
             // first; 16 entries drop to 10. Only called while release holds the lock.
-            for (Iterator<Integer> it = treeMap.descendingKeySet().iterator(); it.hasNext() && treeMap.size() > 10; it.remove()) {
+            for (Iterator<Integer> it = queryPool.descendingKeySet().iterator(); it.hasNext() && queryPool.size() > 10; it.remove()) {
                 it.next();
             }
         }
