@@ -374,10 +374,10 @@ public class ActivitySameThree extends Activity implements View.OnClickListener 
     }
 
     /**
-     * contains compares by value, so a fresh boxed Integer still matches a stored one.
+     * contains compares by value, so the boxed cell number matches a stored one.
      */
     boolean isCellPlayed(int cell) {
-        if (playedCells.contains(new Integer(cell)))
+        if (playedCells.contains(cell))
             return true;
         return false;
     }
