@@ -75,7 +75,7 @@ public class ActivitySameThree extends Activity implements View.OnClickListener 
             playerOneWins = 0,
             playerTwoWins = 0,ties = 0;
     Boolean animating = false,
-            computerTurn = false,
+            isLocked = false,
             gameOver = false,
             winnerDialogOpen = false;
     ArrayList<Integer> freeCells = new ArrayList<Integer>();
@@ -172,8 +172,8 @@ public class ActivitySameThree extends Activity implements View.OnClickListener 
         if (isCellPlayed(cell)) {
             showToast(getResources().getString(R.string.alreadyClicked), 0);
         } else {
-            // While computerTurn is true, a tap places nothing and only plays a taunt.
-            if (computerTurn) {
+            // While isLocked is true, a tap places nothing and only plays a taunt.
+            if (isLocked) {
                 playToastSound();
                 showTaunt();
             } else {
@@ -387,7 +387,7 @@ public class ActivitySameThree extends Activity implements View.OnClickListener 
      * reached at most once per round, because gameOver then blocks further moves.
      */
     void checkWinner() {
-        computerTurn = false;
+        isLocked = false;
         if (cells.get(1).equals("U") &&
                 cells.get(2).equals("U") &&
                 cells.get(3).equals("U")) {
@@ -619,8 +619,7 @@ public class ActivitySameThree extends Activity implements View.OnClickListener 
      * An imageId of 0 leaves the toast without an image. The toast sits 100 px below the top edge.
      */
     public void showToast(String message, int imageId) {
-        LayoutInflater inflater = getLayoutInflater();
-        View view = inflater.inflate(R.layout.layout_custom_toast, null);
+        View view = getLayoutInflater().inflate(R.layout.layout_custom_toast, null);
         Toast toast = new Toast(getApplicationContext());
         toast.setGravity(Gravity.TOP, 0, 100);
         toast.setDuration(Toast.LENGTH_SHORT);
