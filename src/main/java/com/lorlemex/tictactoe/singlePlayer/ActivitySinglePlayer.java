@@ -240,9 +240,8 @@ public class ActivitySinglePlayer extends Activity implements OnClickListener {
     }
 
     void showTaunt() {
-        Random tauntRand = new Random();
         // nextInt(3) yields 0 to 2, one value per taunt.
-        int tauntIndex = tauntRand.nextInt(3);
+        int tauntIndex = new Random().nextInt(3);
         if (tauntIndex == 0)
             showToast(getResources().getString(R.string.cantYouWait), R.drawable.a_y);
         else if (tauntIndex == 1)
@@ -256,25 +255,25 @@ public class ActivitySinglePlayer extends Activity implements OnClickListener {
      */
     void randomMove() {
         Random random = new Random();
-        int randomNumber;
+        int randomIndex;
         // The bound is freeCells.size(), so any free cell can be drawn. For example, after four
         // moves freeCells holds 5 cells and nextInt(5) yields 0 to 4. On the ninth move one cell
         // is left and index 0 is used directly.
         moveCount++;
         if (moveCount == 9)
-            randomNumber = 0;
+            randomIndex = 0;
 
         else
-            randomNumber = random.nextInt(freeCells.size());
+            randomIndex = random.nextInt(freeCells.size());
 
         // The Integer is unboxed to an int. That makes board.remove below the by-position
         // overload, not the by-value one.
-        int toBeRemoved = freeCells.get(randomNumber);
+        int cellNumber = freeCells.get(randomIndex);
         // Removing at a position and then adding at the same position replaces that slot's mark.
         // The list keeps its ten entries, so cell numbers still match indices.
-        board.remove(toBeRemoved);
-        board.add(toBeRemoved, "C");
-        placeMark(toBeRemoved, moveCount);
+        board.remove(cellNumber);
+        board.add(cellNumber, "C");
+        placeMark(cellNumber, moveCount);
     }
 
     void checkGameState() {
@@ -502,11 +501,11 @@ public class ActivitySinglePlayer extends Activity implements OnClickListener {
     }
 
     /**
-     * contains boxes move to an Integer and compares by value, so any cell number placed this
-     * round matches.
+     * contains boxes cellNumber to an Integer and compares by value, so any cell number placed
+     * this round matches.
      */
-    boolean isPlayed(int move) {
-        if (playedCells.contains(move))
+    boolean isPlayed(int cellNumber) {
+        if (playedCells.contains(cellNumber))
             return true;
         else
             return false;
@@ -767,9 +766,8 @@ public class ActivitySinglePlayer extends Activity implements OnClickListener {
                                 board.get(6).equals("N") && board.get(7).equals("N") &&
                                 board.get(8).equals("N") && board.get(9).equals("N")) {
                             moveCount++;
-                            Random rand = new Random();
                             // nextInt(4) gives 0 to 3, one index per entry of corners.
-                            int randomCorner = rand.nextInt(4);
+                            int randomCorner = new Random().nextInt(4);
                             int cornerNumber = corners[randomCorner];
                             board.remove(cornerNumber);
                             board.add(cornerNumber, "C");
@@ -1171,8 +1169,7 @@ public class ActivitySinglePlayer extends Activity implements OnClickListener {
      * sits at the top, offset 100 px down.
      */
     public void showToast(String message, int drawableId) {
-        LayoutInflater inflater = getLayoutInflater();
-        View layout = inflater.inflate(R.layout.layout_custom_toast, null);
+        View layout = getLayoutInflater().inflate(R.layout.layout_custom_toast, null);
 
         Toast toast = new Toast(getApplicationContext());
         toast.setGravity(Gravity.TOP, 0, 100);
@@ -1191,7 +1188,7 @@ public class ActivitySinglePlayer extends Activity implements OnClickListener {
     /**
      * Shows the result with its own play-again and exit buttons.
      */
-    public void showWinnerDialog(String message, int drawable) {
+    public void showWinnerDialog(String message, int drawableId) {
 
         // A new dialog is built for each result, unlike the four dialogs built once in onCreate
         // and reused.
@@ -1204,7 +1201,7 @@ public class ActivitySinglePlayer extends Activity implements OnClickListener {
         winnerLabel.setText(message);
 
         ImageView imageView = dialog.findViewById(R.id.img_endResult);
-        imageView.setImageResource(drawable);
+        imageView.setImageResource(drawableId);
 
         TextView playAgainButton = dialog.findViewById(R.id.endGame_play_again);
         TextView exitButton = dialog.findViewById(R.id.endGame_exit);
@@ -1415,8 +1412,7 @@ public class ActivitySinglePlayer extends Activity implements OnClickListener {
     }
 
     private void showInterstitial() {
-        final Handler handler = new Handler();
-        handler.postDelayed(new Runnable() {
+        new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
                 // Runs 300 ms after the result dialog opens, and only while dialogShown is still
