@@ -325,7 +325,7 @@ public class ActivityLevelChoice extends Activity implements RewardedVideoAdList
         // One request is built here and reused by loadBannerAd.
         adRequest = new AdRequest.Builder().build();
         clickSound.release();
-        clickSound = MediaPlayer.create(this, com.lorlemex.tictactoe.R.raw.buttonclicks);
+        clickSound = MediaPlayer.create(this, R.raw.buttonclicks);
 
 //        *********************************Unlock dialog start***************************************************************
 
