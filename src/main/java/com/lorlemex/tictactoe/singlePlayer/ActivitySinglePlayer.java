@@ -1284,8 +1284,7 @@ public class ActivitySinglePlayer extends Activity implements OnClickListener {
 
         if (result.equals("T")) delay = 900;
 
-        Handler handler = new Handler();
-        handler.postDelayed(new Runnable() {
+        new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
                 // Each of the three runnables animates one cell of the line, at 300, 600 and 900
@@ -1315,8 +1314,7 @@ public class ActivitySinglePlayer extends Activity implements OnClickListener {
             }
         }, 300);
 
-        handler = new Handler();
-        handler.postDelayed(new Runnable() {
+        new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
                 if (cell2 == 2) {
@@ -1343,8 +1341,7 @@ public class ActivitySinglePlayer extends Activity implements OnClickListener {
             }
         }, 600);
 
-        handler = new Handler();
-        handler.postDelayed(new Runnable() {
+        new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
                 if (cell3 == 3) {
@@ -1371,8 +1368,7 @@ public class ActivitySinglePlayer extends Activity implements OnClickListener {
         }, 900);
 
 
-        handler = new Handler();
-        handler.postDelayed(new Runnable() {
+        new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
                 // Session counts go to the on-screen labels and totals go to preferences. Only a
