@@ -97,12 +97,12 @@ public class ActivityGameBoardSizeChoice extends PressAnimationActivity implemen
     @Override
     protected void onAnimatedClick(View v) {
         // Needs the "gameBoardSize" extra; if the extras are missing, this line throws.
-        String gameMode = getIntent().getExtras().getString("gameBoardSize");
+        String gameBoardSize = getIntent().getExtras().getString("gameBoardSize");
         Intent intent = null;
 
         switch (v.getId()) {
             case R.id.layout3x3:
-                if (gameMode.equals("singlePlayer")) {
+                if (gameBoardSize.equals("singlePlayer")) {
                     intent = new Intent(ActivityGameBoardSizeChoice.this, ActivitySinglePlayerThree.class);
                 } else {
                     intent = new Intent(ActivityGameBoardSizeChoice.this, ActivityMultiPlayerSameThree.class);
@@ -110,7 +110,7 @@ public class ActivityGameBoardSizeChoice extends PressAnimationActivity implemen
                 break;
             case R.id.layout5x5:
                 // The single player 5x5 board stays locked until a rewarded ad has been watched
-                if (gameMode.equals("singlePlayer") && !boardUnlocked) {
+                if (gameBoardSize.equals("singlePlayer") && !boardUnlocked) {
                     // With an ad ready, the dialog offers the reward. Otherwise it shows only OK,
                     // which just closes the dialog.
                     if (rewardedAd.isReady()) {
@@ -122,7 +122,7 @@ public class ActivityGameBoardSizeChoice extends PressAnimationActivity implemen
                     }
 
                     unlockDialog.show();
-                } else if (gameMode.equals("singlePlayer")) {
+                } else if (gameBoardSize.equals("singlePlayer")) {
                     intent = new Intent(ActivityGameBoardSizeChoice.this, ActivitySinglePlayerFive.class);
                 } else {
                     intent = new Intent(ActivityGameBoardSizeChoice.this, ActivityMultiPlayerSameFive.class);
