@@ -24,7 +24,7 @@ import app.game2.Cell;
 
 /**
  * The board array keeps row 0 and column 0 null, so playable cells are indexed from 1. Subclasses
- * supply board and cellViews before initBoard, and implement onRoundEnd and startRound.
+ * supply board and cellViews before initBoard, and implement onRoundEnd and onTie.
  */
 public abstract class BoardGameActivity extends BaseActivity implements View.OnClickListener {
 
@@ -403,8 +403,8 @@ public abstract class BoardGameActivity extends BaseActivity implements View.OnC
         }
     }
 
-    //Method should be implemented in child classes to handle starting a new round.
-    public abstract void startRound();
+    //Method should be implemented in child classes to handle a tie.
+    public abstract void onTie();
 
     //Give the first text view a red glow and remove the glow from the second
     protected static void styleTextShadow(CustomTextview active, CustomTextview inactive) {

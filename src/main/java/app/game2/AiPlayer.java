@@ -24,7 +24,7 @@ public class AiPlayer {
 
     /**
      * Tests the three rows, the three columns and both diagonals, stopping at the first line that
-     * evaluateLine accepts. Starts a new round when nobody won and no line can still be won.
+     * evaluateLine accepts. Reports a tie when nobody won and no line can still be won.
      */
     public boolean checkWinner() {
         game.roundEnded = true;
@@ -42,7 +42,7 @@ public class AiPlayer {
             }
         }
         if (!game.hasWinner && game.roundEnded) {
-            game.startRound();
+            game.onTie();
         }
         return game.hasWinner || game.roundEnded;
     }

@@ -154,10 +154,10 @@ public class GameBoard {
                 }
             }
         }
-        // roundEnded was set on entry. If it is still set and nobody won, a new round starts
+        // roundEnded was set on entry. If it is still set and nobody won, the tie is reported
         // before returning.
         if (!game.hasWinner && game.roundEnded) {
-            game.startRound();
+            game.onTie();
         }
 
         // True when there is a winner or the round ended.

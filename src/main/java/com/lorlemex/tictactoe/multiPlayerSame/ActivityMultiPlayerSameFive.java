@@ -162,7 +162,7 @@ public class ActivityMultiPlayerSameFive extends TwoPlayerGameActivity {
      * Shows the tie result after a delay of 900 milliseconds.
      */
     @Override
-    public void startRound() {
+    public void onTie() {
         // The tie dialog appears 900 ms after this call, not at once.
         handler.postDelayed(this::showTie, 900);
     }

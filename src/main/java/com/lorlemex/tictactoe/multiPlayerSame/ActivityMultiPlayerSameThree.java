@@ -153,7 +153,7 @@ public class ActivityMultiPlayerSameThree extends TwoPlayerGameActivity {
      * Shows the tie result after a short delay.
      */
     @Override
-    public void startRound() {
+    public void onTie() {
         // The tie dialog appears 900 ms later, not at once.
         handler.postDelayed(this::showTie, 900);
     }

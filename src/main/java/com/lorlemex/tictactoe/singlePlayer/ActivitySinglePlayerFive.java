@@ -556,7 +556,7 @@ public class ActivitySinglePlayerFive extends DroidGameActivity {
     }
 
     @Override
-    public void startRound() {
+    public void onTie() {
         handler.postDelayed(this::showTie, 900);
     }
 

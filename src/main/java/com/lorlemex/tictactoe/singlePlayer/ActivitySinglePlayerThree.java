@@ -274,7 +274,7 @@ public class ActivitySinglePlayerThree extends DroidGameActivity {
     }
 
     @Override
-    public void startRound() {
+    public void onTie() {
         // The tie message appears after 900 ms.
         handler.postDelayed(this::showTie, 900);
     }
