@@ -60,7 +60,7 @@ public class ActivitySinglePlayerThree extends DroidGameActivity {
     }
 
     // Checks every row, column and diagonal; stops at the first line where a move was made for the given outcome.
-    private boolean hasLineWith(Outcome outcome) {
+    private boolean tryForcedMove(Outcome outcome) {
         boolean hasLine = false;
         Cell[] cells = new Cell[3];
         // The board is indexed from 1 to 3 in both dimensions. Each pass checks row i, then column
@@ -91,9 +91,9 @@ public class ActivitySinglePlayerThree extends DroidGameActivity {
     }
 
     private void playMediumMove() {
-        boolean winMove = hasLineWith(Outcome.COMPLETE);
+        boolean winMove = tryForcedMove(Outcome.COMPLETE);
         // A winning line takes priority. Blocking is only tried when no line can be completed.
-        boolean blockMove = winMove ? false : hasLineWith(Outcome.BLOCK);
+        boolean blockMove = winMove ? false : tryForcedMove(Outcome.BLOCK);
         if (winMove || blockMove) return;
         playRandomMove();
     }
@@ -111,7 +111,7 @@ public class ActivitySinglePlayerThree extends DroidGameActivity {
         switch (difficulty) {
             case EASY:
                 // EASY only blocks; it never looks for a completing line of its own.
-                if (!hasLineWith(Outcome.BLOCK))
+                if (!tryForcedMove(Outcome.BLOCK))
                     playRandomMove();
                 break;
             case MEDIUM:
