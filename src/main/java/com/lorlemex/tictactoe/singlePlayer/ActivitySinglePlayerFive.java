@@ -288,10 +288,10 @@ public class ActivitySinglePlayerFive extends DroidGameActivity {
 
         Random random = new Random();
         Cell move;
-        int random_index;
+        int randomIndex;
         if (turnCount == 0) {
-            random_index = random.nextInt(5);
-            move = openingSet[random_index];
+            randomIndex = random.nextInt(5);
+            move = openingSet[randomIndex];
 
         } else if (turnCount == 1) {
             // On turn 1, the first occupied cell is the user's opening move.
@@ -299,31 +299,31 @@ public class ActivitySinglePlayerFive extends DroidGameActivity {
 
             // if the user took the centre, take one of the corners
             if (move == board[3][3]) {
-                random_index = random.nextInt(4);
-                move = openingSet[random_index];
+                randomIndex = random.nextInt(4);
+                move = openingSet[randomIndex];
             } else {
 
                 // otherwise take a cell next to the user's cell, towards the centre
 
-                int rw = move.row;
-                int cl = move.col;
+                int row = move.row;
+                int col = move.col;
 
                 // The column test below uses the updated row. For example, the user on 1,2 gives
                 // row 2, then column 3, so the droid takes 2,3. The user on 1,1 gives 2,2. Cells
                 // in row 3 and column 3 keep that coordinate.
-                if (rw == 1 || (rw == 2 && cl != 1 && cl != 5)) {
-                    rw += 1;
-                } else if (rw == 5 || (rw == 4 && cl != 1 && cl != 5)) {
-                    rw -= 1;
+                if (row == 1 || (row == 2 && col != 1 && col != 5)) {
+                    row += 1;
+                } else if (row == 5 || (row == 4 && col != 1 && col != 5)) {
+                    row -= 1;
                 }
 
 
-                if (cl == 1 || (cl == 2 && rw != 1 && rw != 5)) {
-                    cl += 1;
-                } else if (cl == 5 || (cl == 4 && rw != 1 && rw != 5)) {
-                    cl -= 1;
+                if (col == 1 || (col == 2 && row != 1 && row != 5)) {
+                    col += 1;
+                } else if (col == 5 || (col == 4 && row != 1 && row != 5)) {
+                    col -= 1;
                 }
-                move = board[rw][cl];
+                move = board[row][col];
             }
 
         } else {
@@ -336,7 +336,7 @@ public class ActivitySinglePlayerFive extends DroidGameActivity {
     }
 
     private void playAdjacentMove() {
-        int random_index;
+        int randomIndex;
         Cell move = null;
         Random random = new Random();
 
@@ -352,11 +352,11 @@ public class ActivitySinglePlayerFive extends DroidGameActivity {
         ArrayList<Cell> neighbors = move.neighbors;
 
         if (!neighbors.isEmpty()) {
-            random_index = random.nextInt(neighbors.size());
-            move = neighbors.get(random_index);
+            randomIndex = random.nextInt(neighbors.size());
+            move = neighbors.get(randomIndex);
         } else {
-            random_index = random.nextInt(emptyCells.size());
-            move = emptyCells.get(random_index);
+            randomIndex = random.nextInt(emptyCells.size());
+            move = emptyCells.get(randomIndex);
         }
 
         placeDroidMove(move);
