@@ -156,10 +156,10 @@ public abstract class DroidGameActivity extends BoardGameActivity {
     private void showEarlyClickWarning() {
         earlyClickSound.start(); //Gives a warning sound
         // Yields 0 to 2, and each value has a case below.
-        int random = new Random().nextInt(3);
+        int warningIndex = new Random().nextInt(3);
 
         //Show a random warning message
-        switch (random) {
+        switch (warningIndex) {
             case 0:
                 showToast(getResources().getString(R.string.cantYouWait), R.drawable.earlyclick);
                 break;

@@ -57,7 +57,7 @@ public class ActivityGameBoardSizeChoice extends PressAnimationActivity implemen
                             }
 
                             @Override
-                            public void failedToReceiveAd(int i) {
+                            public void failedToReceiveAd(int errorCode) {
                                 mainBinding.adView.setVisibility(View.GONE);
                             }
                         });

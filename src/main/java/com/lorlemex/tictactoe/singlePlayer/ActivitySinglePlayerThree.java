@@ -265,7 +265,7 @@ public class ActivitySinglePlayerThree extends DroidGameActivity {
             }
 
             @Override
-            public void failedToReceiveAd(int i) {
+            public void failedToReceiveAd(int errorCode) {
                 binding.adView.setVisibility(View.GONE);
             }
         });
