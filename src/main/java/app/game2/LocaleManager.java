@@ -35,13 +35,13 @@ public class LocaleManager {
         // An empty saved code means no choice was made. The device language is then used if it is
         // one of the listed codes, otherwise English.
         if (prefs.getString("lan", "").equals("")) {
-            String resCode = Locale.getDefault().getLanguage();
-            if (resCode.equals("es") || resCode.equals("ar") || resCode.equals("fr") ||
-                    resCode.equals("en") || resCode.equals("pt") ||
-                    resCode.equals("ru") || resCode.equals("zh") || resCode.equals("de") || resCode.equals("ko") ||
-                    resCode.equals("ro"))
+            String deviceLanguage = Locale.getDefault().getLanguage();
+            if (deviceLanguage.equals("es") || deviceLanguage.equals("ar") || deviceLanguage.equals("fr") ||
+                    deviceLanguage.equals("en") || deviceLanguage.equals("pt") ||
+                    deviceLanguage.equals("ru") || deviceLanguage.equals("zh") || deviceLanguage.equals("de") || deviceLanguage.equals("ko") ||
+                    deviceLanguage.equals("ro"))
             {
-                locale = new Locale(resCode);
+                locale = new Locale(deviceLanguage);
                 config = new Configuration();
             } else {
                 locale = new Locale("en");
@@ -51,8 +51,8 @@ public class LocaleManager {
                 return;
             }
         } else {
-            String savedLocale = prefs.getString("lan", "");
-            locale = new Locale(savedLocale);
+            String savedLanguage = prefs.getString("lan", "");
+            locale = new Locale(savedLanguage);
             // Only a saved choice also becomes the JVM default locale.
             Locale.setDefault(locale);
             config = new Configuration();
