@@ -74,7 +74,7 @@ public class ActivityMultiPlayerSameFive extends TwoPlayerGameActivity {
      */
     @Override
     protected void onRoundEnd() {
-        String userMessage, droidMessage;
+        String player1Message, player2Message;
         // Each win bumps two counters in step, so a player's wins always equal the other's losses.
         // Neither branch runs when there is no winner; ties reach the dialog only through showTie.
         if (winner == Cell.Owner.User) {
@@ -82,15 +82,15 @@ public class ActivityMultiPlayerSameFive extends TwoPlayerGameActivity {
             player2Losses++;
             binding.player1Wins.setText(Integer.toString(player1Wins));
             binding.player2Loses.setText(Integer.toString(player2Losses));
-            userMessage = String.format("%s %s", binding.player1Name.getText(), getResources().getString(R.string.won));
-            showRoundResult(userMessage, R.drawable.won);
+            player1Message = String.format("%s %s", binding.player1Name.getText(), getResources().getString(R.string.won));
+            showRoundResult(player1Message, R.drawable.won);
         } else if (winner == Cell.Owner.Droid) {
             player2Wins++;
             player1Losses++;
             binding.player2Wins.setText(Integer.toString(player2Wins));
             binding.player1Loses.setText(Integer.toString(player1Losses));
-            droidMessage = String.format("%s %s", binding.player2Name.getText(), getResources().getString(R.string.won));
-            showRoundResult(droidMessage, R.drawable.won);
+            player2Message = String.format("%s %s", binding.player2Name.getText(), getResources().getString(R.string.won));
+            showRoundResult(player2Message, R.drawable.won);
         }
     }
 

@@ -67,7 +67,7 @@ public class ActivityMultiPlayerSameThree extends TwoPlayerGameActivity {
      */
     @Override
     protected void onRoundEnd() {
-        String userMessage, droidMessage;
+        String player1Message, player2Message;
         // Both counters in each branch rise together, so one player's wins equal the other's
         // losses. With no winner, no dialog is shown here.
         if (winner == Cell.Owner.User) {
@@ -75,15 +75,15 @@ public class ActivityMultiPlayerSameThree extends TwoPlayerGameActivity {
             player2Losses++;
             binding.player1Wins.setText(Integer.toString(player1Wins));
             binding.player2Loses.setText(Integer.toString(player2Losses));
-            userMessage = String.format("%s %s", binding.player1Name.getText(), getResources().getString(R.string.won));
-            showRoundResult(userMessage, R.drawable.won);
+            player1Message = String.format("%s %s", binding.player1Name.getText(), getResources().getString(R.string.won));
+            showRoundResult(player1Message, R.drawable.won);
         } else if (winner == Cell.Owner.Droid) {
             player2Wins++;
             player1Losses++;
             binding.player2Wins.setText(Integer.toString(player2Wins));
             binding.player1Loses.setText(Integer.toString(player1Losses));
-            droidMessage = String.format("%s %s", binding.player2Name.getText(), getResources().getString(R.string.won));
-            showRoundResult(droidMessage, R.drawable.won);
+            player2Message = String.format("%s %s", binding.player2Name.getText(), getResources().getString(R.string.won));
+            showRoundResult(player2Message, R.drawable.won);
         }
     }
 
