@@ -35,7 +35,7 @@ public class BluetoothManager {
      * The request code of the discoverable request; its result reaches the activity's
      * onActivityResult.
      */
-    public static final int REQUEST_ENABLE_BLUETOOTH = 114;
+    public static final int REQUEST_DISCOVERABLE = 114;
 
     /**
      * Kept by the activity: true while a link is open.
@@ -60,7 +60,7 @@ public class BluetoothManager {
         this.activity = activity;
     }
 
-    public void setState(int discoverableSeconds) {
+    public void setDiscoverableSeconds(int discoverableSeconds) {
         this.discoverableSeconds = discoverableSeconds;
     }
 
@@ -68,10 +68,10 @@ public class BluetoothManager {
      * Asks the user to make this phone discoverable, which turns Bluetooth on too. The answer is
      * the seconds granted, or RESULT_CANCELED.
      */
-    public void reset() {
+    public void requestDiscoverable() {
         Intent intent = new Intent(BluetoothAdapter.ACTION_REQUEST_DISCOVERABLE);
         intent.putExtra(BluetoothAdapter.EXTRA_DISCOVERABLE_DURATION, discoverableSeconds);
-        activity.startActivityForResult(intent, REQUEST_ENABLE_BLUETOOTH);
+        activity.startActivityForResult(intent, REQUEST_DISCOVERABLE);
     }
 
     public boolean isBluetoothEnabled() {
@@ -159,15 +159,15 @@ public class BluetoothManager {
     /**
      * After a failed connect or accept: what the attempt opened is closed.
      */
-    public void start() {
-        stop();
+    public void closeSockets() {
+        closeSocket();
         closeQuietly(serverSocket);
     }
 
     /**
      * After a dropped link: its socket is closed.
      */
-    public void stop() {
+    public void closeSocket() {
         closeQuietly(socket);
     }
 
@@ -177,7 +177,7 @@ public class BluetoothManager {
             activity.unregisterReceiver(foundReceiver);
             adapter.cancelDiscovery();
         }
-        start();
+        closeSockets();
     }
 
     private void post(Object event) {

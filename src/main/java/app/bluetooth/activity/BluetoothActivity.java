@@ -28,12 +28,12 @@ public abstract class BluetoothActivity extends Activity {
         connection.sendMessage(message);
     }
 
-    public void setState(int newState) {
-        connection.setState(newState);
+    public void setDiscoverableSeconds(int seconds) {
+        connection.setDiscoverableSeconds(seconds);
     }
 
-    public void reset() {
-        connection.reset();
+    public void requestDiscoverable() {
+        connection.requestDiscoverable();
     }
 
     /**
@@ -91,7 +91,7 @@ public abstract class BluetoothActivity extends Activity {
 
         // Only the discoverable request is handled, and only when granted: it answers with the
         // seconds granted, or RESULT_CANCELED.
-        if (requestCode == BluetoothManager.REQUEST_ENABLE_BLUETOOTH && resultCode != Activity.RESULT_CANCELED) {
+        if (requestCode == BluetoothManager.REQUEST_DISCOVERABLE && resultCode != Activity.RESULT_CANCELED) {
             onBluetoothEnabled();
             ((BluetoothSessionActivity)this).onBluetoothEnabledResult();
         }
@@ -122,7 +122,7 @@ public abstract class BluetoothActivity extends Activity {
     public void onEventMainThread(ConnectedEvent e) {
         this.connection.running = false;
         onDisconnected();
-        this.connection.start();
+        this.connection.closeSockets();
     }
 
     public void onEventMainThread(ListeningEvent e) {
@@ -139,7 +139,7 @@ public abstract class BluetoothActivity extends Activity {
         // state.
         this.connection.running = false;
         onConnectionStopped();
-        this.connection.stop();
+        this.connection.closeSocket();
     }
 
     public void onEventMainThread(StartedEvent e) {

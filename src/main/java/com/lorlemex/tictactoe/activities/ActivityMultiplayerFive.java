@@ -1128,15 +1128,15 @@ public class ActivityMultiplayerFive extends BluetoothActivity implements
     public void onSendPressed() {
         deviceAddresses.clear();
         deviceNames.clear();
-        setState(200);
-        reset();
+        setDiscoverableSeconds(200);
+        requestDiscoverable();
         role = "s";
     }
 
     @Override
     public void onAcceptPressed() {
-        setState(200);
-        reset();
+        setDiscoverableSeconds(200);
+        requestDiscoverable();
         role = "a";
     }
 

@@ -708,15 +708,15 @@ public class MainActivity extends BluetoothActivity implements GameCallbacks, Bl
     public void onSendPressed() {
         deviceAddresses.clear();
         deviceNames.clear();
-        setState(200);
-        reset();
+        setDiscoverableSeconds(200);
+        requestDiscoverable();
         mode = "s";
     }
 
     @Override
     public void onAcceptPressed() {
-        setState(200);
-        reset();
+        setDiscoverableSeconds(200);
+        requestDiscoverable();
         mode = "a";
     }
 
