@@ -118,11 +118,11 @@ public class ActivityMultiplayerFive extends BluetoothActivity implements
     Typeface fontTypeface;
 
     /**
-     * Handles a tap on cell moveId (1..25). A tap out of turn or on a filled cell only gives
+     * Handles a tap on a cell (1..25). A tap out of turn or on a filled cell only gives
      * feedback. Once gameActive is false, taps on my turn do nothing. The result check runs only
      * after a tap that placed a mark.
      */
-    private void placeMove(int moveId, ImageView cellView) {
+    private void placeMove(int cell, ImageView cellView) {
         if (!myTurn) {
             earlyClickPlayer.start();
             showToast(getResources().getString(R.string.notYourTurn), R.drawable.angry);
@@ -147,18 +147,18 @@ public class ActivityMultiplayerFive extends BluetoothActivity implements
                     cellView.setImageDrawable(getResources().getDrawable(
                             R.drawable.cross));
                     String symbol = "X";
-                    setCellState(moveId, symbol);
+                    setCellState(cell, symbol);
                     // Cleared before the move is sent and before checkBoardResult, which reads
                     // myTurn to decide between won and lost.
                     myTurn = false;
                     // boardStates is indexed by cell number. "U" marks X, "C" marks O and "N"
                     // marks a free cell.
-                    boardStates.remove(moveId);
-                    boardStates.add(moveId, "U");
+                    boardStates.remove(cell);
+                    boardStates.add(cell, "U");
                     highlightActivePlayer(localPlayerTag);
                     // The move goes out as "<symbol><cell>,01", e.g. "X7,01". The peer reads the
                     // final "1" as handing it the turn.
-                    sendMessage(symbol + moveId + "," + "01");
+                    sendMessage(symbol + cell + "," + "01");
                 } else if (moveCount == 2 || moveCount == 4 || moveCount == 6
                         || moveCount == 8 || moveCount == 10 || moveCount == 12
                         || moveCount == 14 || moveCount == 16
@@ -168,12 +168,12 @@ public class ActivityMultiplayerFive extends BluetoothActivity implements
                     cellView.setImageDrawable(getResources().getDrawable(
                             R.drawable.zero));
                     String symbol = "O";
-                    setCellState(moveId, symbol);
+                    setCellState(cell, symbol);
                     myTurn = false;
-                    boardStates.remove(moveId);
-                    boardStates.add(moveId, "C");
+                    boardStates.remove(cell);
+                    boardStates.add(cell, "C");
                     highlightActivePlayer(localPlayerTag);
-                    sendMessage(symbol + moveId + "," + "01");
+                    sendMessage(symbol + cell + "," + "01");
                 }
                 checkBoardResult();
             } else {
@@ -184,11 +184,11 @@ public class ActivityMultiplayerFive extends BluetoothActivity implements
     }
 
     /**
-     * Stores the symbol in the cell string that checkBoardResult passes to WinChecker. An id
+     * Stores the symbol in the cell string that checkBoardResult passes to WinChecker. A cell
      * outside 1..25 changes nothing.
      */
-    private void setCellState(int moveId, String symbol) {
-        switch (moveId) {
+    private void setCellState(int cell, String symbol) {
+        switch (cell) {
             case 1:
                 cell1 = symbol;
                 break;
@@ -911,9 +911,9 @@ public class ActivityMultiplayerFive extends BluetoothActivity implements
         final Dialog dialog = new Dialog(this,
                 R.style.AlertDialogCustom);
         dialog.setContentView(R.layout.dialog_end_game);
-        TextView gameWon = dialog
+        TextView resultText = dialog
                 .findViewById(R.id.textView_endResult);
-        gameWon.setText(message);
+        resultText.setText(message);
         ImageView image = dialog.findViewById(R.id.img_endResult);
         image.setImageResource(imageRes);
         final TextView playAgain = dialog
@@ -1001,9 +1001,9 @@ public class ActivityMultiplayerFive extends BluetoothActivity implements
                     R.style.AlertDialogCustom);
             dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
             dialog.setContentView(R.layout.dialog_choice);
-            TextView one = dialog.findViewById(R.id.choice_first);
-            TextView two = dialog.findViewById(R.id.choice_second);
-            one.setOnClickListener(new OnClickListener() {
+            TextView firstChoice = dialog.findViewById(R.id.choice_first);
+            TextView secondChoice = dialog.findViewById(R.id.choice_second);
+            firstChoice.setOnClickListener(new OnClickListener() {
                 @Override
                 public void onClick(View v) {
 
@@ -1044,7 +1044,7 @@ public class ActivityMultiplayerFive extends BluetoothActivity implements
                     localPlayerTag = "player1";
                 }
             });
-            two.setOnClickListener(new OnClickListener() {
+            secondChoice.setOnClickListener(new OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     isHost = true;
@@ -1878,14 +1878,14 @@ public class ActivityMultiplayerFive extends BluetoothActivity implements
             dialog.setContentView(R.layout.dialog_leavegame);
             dialog.show();
 
-            final TextView playersNames = dialog
+            final TextView messageText = dialog
                     .findViewById(R.id.textView_playerNames);
             TextView yes = dialog.findViewById(R.id.leavefrag_yes);
             TextView no = dialog.findViewById(R.id.leavefrag_no);
             if (inSetup) {
-                playersNames.setText(getResources().getString(R.string.connectionWillBeLost));
+                messageText.setText(getResources().getString(R.string.connectionWillBeLost));
             } else {
-                playersNames.setText(getResources().getString(R.string.areYouLeaving));
+                messageText.setText(getResources().getString(R.string.areYouLeaving));
             }
             yes.setOnClickListener(new OnClickListener() {
                 @Override
