@@ -354,7 +354,7 @@ public class MainActivity extends BluetoothActivity implements GameCallbacks, Bl
 
     @Override
     public void onMessageReceived(String str) {
-        String payload;
+        String emojiIndex;
         try {
             // The first character selects the message type. Chat, turn and control letters are
             // tested first and anything else is read as a move, so a move mark must never be M, F,
@@ -373,16 +373,16 @@ public class MainActivity extends BluetoothActivity implements GameCallbacks, Bl
                 // Example: "M3:good game" gives emoji index "3" and text "good game". The index
                 // ends at the first colon, so the text may itself contain colons. A chat message
                 // without any colon throws and is only logged.
-                payload = str.substring(1, str.indexOf(":"));
+                emojiIndex = str.substring(1, str.indexOf(":"));
                 String chatMessage = str.substring(str.indexOf(":") + 1);
                 selectedEmoji = "e";
                 try {
 
                     // "e" means no emoji. If the index does not parse or lies outside 0..14, the
                     // exception is swallowed and the text is still shown.
-                    if (!payload.equals("e")) {
+                    if (!emojiIndex.equals("e")) {
                         chatImage.setVisibility(View.VISIBLE);
-                        chatImage.setImageResource(emojiIcons[Integer.parseInt(payload)]);
+                        chatImage.setImageResource(emojiIcons[Integer.parseInt(emojiIndex)]);
                     } else {
                         chatImage.setVisibility(View.GONE);
                     }
@@ -460,8 +460,7 @@ public class MainActivity extends BluetoothActivity implements GameCallbacks, Bl
                 // below.
                 String mark = String.valueOf(str.charAt(0));
                 String cell = String.valueOf(str.charAt(1));
-                String choice = String.valueOf(str.charAt(3));
-                currentChoice = choice;
+                currentChoice = String.valueOf(str.charAt(3));
                 if (String.valueOf(str.charAt(4)).equals("1")) {
                     myTurn = true;
                 }
