@@ -239,8 +239,7 @@ public class NameEntryFragment extends Fragment implements View.OnTouchListener,
 	 * an image resource.
 	 */
 	public void showToast(String txt, int id) {
-		LayoutInflater li = getActivity().getLayoutInflater();
-		View layout = li.inflate(R.layout.layout_custom_toast,null);
+		View layout = getActivity().getLayoutInflater().inflate(R.layout.layout_custom_toast,null);
 		
 		Toast toast = new Toast(getActivity().getBaseContext());
 		// The offset places the toast 100 pixels below the top edge.
